@@ -1,0 +1,82 @@
+package com.bellelor.account.presenter
+
+import com.privolix.base.net.callback.ProgressDialogCallBack
+import com.privolix.base.net.core.Params
+import com.privolix.base.net.exception.ApiException
+import com.bellelor.account.bean.DirectOrderBean
+import com.bellelor.account.presenter.contract.BuyDirectOrderListContract
+import com.bellelor.account.subscribe.AccountSubscibe
+
+class BuyDirectOrderListPresenter : BuyDirectOrderListContract.Presenter() {
+
+    /**
+     * Loads one page of direct orders of the given type. page comes from the base presenter, and
+     * pageSize is fixed at 20.
+     */
+    override fun loadOrders(type: Int) {
+        val params = Params()
+                .append("page", page)
+                .append("pageSize", 20)
+                .append("type", type)
+
+        val subscribe = AccountSubscibe
+                .getDirectOrderList(
+                        params!!,
+                        object :
+                                ProgressDialogCallBack<List<DirectOrderBean>>(
+                                        view.getContext()
+                                ) {
+                            override fun onError(e: ApiException?) {
+                                super.onError(e)
+                                handleError(e!!.message)
+                                // A failure hides the load-more indicator here. The refresh
+                                // indicator is left to onCompleted.
+                                view.hideLoadMoreLoading()
+                            }
+
+                            // The refresh indicator is hidden here rather than in onSuccess.
+                            override fun onCompleted() {
+                                super.onCompleted()
+                                view.hideRefreshing()
+                            }
+
+                            override fun onSuccess(bean: List<DirectOrderBean>) {
+                                view.showOrderList(bean)
+                            }
+                        }
+                )
+
+        addDisposable(subscribe)
+    }
+
+    /**
+     * Posts id and price through postReport. On success the view switches to its empty state and
+     * the list is not reloaded.
+     */
+    override fun loadOrdersByKeyword(id: Int, price: String) {
+        val params = Params()
+                .append("id", id)
+                .append("price", price)
+
+        val subscribe = AccountSubscibe
+                .postReport(
+                        params!!,
+                        object :
+                                ProgressDialogCallBack<Any>(
+                                        view.getContext()
+                                ) {
+                            override fun onError(e: ApiException?) {
+                                super.onError(e)
+                                handleError(e!!.message)
+                            }
+
+                            override fun onSuccess(bean: Any) {
+                                view.showEmptyView()
+                            }
+                        }
+                )
+
+        addDisposable(subscribe)
+    }
+
+}

@@ -1,0 +1,102 @@
+package com.bellelor.account.presenter.contract;
+
+import com.privolix.base.base.BasePresenter;
+import com.privolix.base.base.BaseView;
+import com.privolix.base.bean.FullBuyAliPayMsgBean;
+import com.privolix.base.bean.UrlBean;
+import com.bellelor.account.bean.ReceiptSlipBean;
+import com.bellelor.account.bean.StoreCenterBean;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 门店中心
+ */
+public interface StoreCenterContract {
+
+    /**
+     * Results are pushed back through these callbacks. Every show method's payload is declared
+     * non-null, so an absent result must not be forwarded. onContractCreated carries no data.
+     */
+    interface View extends BaseView {
+        /**
+         * 显示门店信息
+         *
+         * @param storeCenter 门店信息
+         */
+        void showStoreCenter(@NotNull StoreCenterBean storeCenter);
+
+        /**
+         * 展示收款单信息
+         *
+         * @param receiptSlip 收款单信息
+         */
+        void showReceiptSlip(@NotNull ReceiptSlipBean receiptSlip);
+
+        /**
+         * 合同地址
+         *
+         * @param contractUrl 合同地址
+         */
+        void showContractUrl(@NotNull UrlBean contractUrl);
+
+        /**
+         * 下载地址
+         *
+         * @param downloadUrl 下载地址
+         */
+        void showDownloadUrl(@NotNull UrlBean downloadUrl);
+
+        /**
+         * 全款购买
+         *
+         * @param msg 支付宝支付信息
+         */
+        void showFullBuyPayInfo(@NotNull FullBuyAliPayMsgBean msg);
+
+        /**
+         * 合同生成
+         */
+        void onContractCreated();
+    }
+
+    /**
+     * Each call starts a request, and the result arrives through View rather than as a return
+     * value. setStorePosition takes longitude first, then latitude, the same order ILocCall
+     * delivers them in.
+     */
+    abstract class Presenter extends BasePresenter<View> {
+        /**
+         * 门店中心信息
+         */
+        public abstract void getStoreCenterInfo();
+
+        /**
+         * 获取收款单信息
+         */
+        public abstract void getReceiptSlip();
+
+        /**
+         * 下载合同
+         */
+        public abstract void getContractDownload();
+
+        /**
+         * 申请入驻全款购买
+         */
+        public abstract void getFullBuyPayInfo();
+
+        /**
+         * 设置门店经纬度
+         *
+         * @param longitude 经度
+         * @param latitude  纬度
+         */
+        public abstract void setStorePosition(double longitude, double latitude);
+
+        /**
+         * 生成合同
+         */
+        public abstract void createContract();
+    }
+}

@@ -1,0 +1,202 @@
+package com.bellelor.account.subscribe
+
+import com.privolix.base.bean.AddressBean
+import com.privolix.base.bean.FullBuyAliPayMsgBean
+import com.privolix.base.bean.KeyBean
+import com.privolix.base.bean.QrCodeBean
+import com.privolix.base.bean.UrlBean
+import com.privolix.base.bean.UserInfoBean
+import com.privolix.base.net.RetrofitManager
+import com.privolix.base.net.callback.CallBack
+import com.privolix.base.net.core.Params
+import com.bellelor.account.bean.AddressByIdBean
+import com.bellelor.account.bean.CustomerServiceBean
+import com.bellelor.account.bean.DirectOrderBean
+import com.bellelor.account.bean.FaqBean
+import com.bellelor.account.bean.FaqCategoryBean
+import com.bellelor.account.bean.OrderListDataBean
+import com.bellelor.account.bean.OrderRentBean
+import com.bellelor.account.bean.ReceiptSlipBean
+import com.bellelor.account.bean.ReclaimBean
+import com.bellelor.account.bean.RefundBean
+import com.bellelor.account.bean.RentOrderDataBean
+import com.bellelor.account.bean.SchoolTabBean
+import com.bellelor.account.bean.StoreCenterBean
+import com.bellelor.account.bean.VideoBean
+import com.bellelor.account.bean.VideoListBean
+
+import io.reactivex.disposables.Disposable
+
+/**
+ * Each wrapper passes the Params map to one endpoint and returns the Disposable of that
+ * subscription; the caller keeps it and disposes it so the callback is not run after its screen is
+ * gone.
+ */
+object AccountSubscibe {
+    @JvmField
+    val api = RetrofitManager.getInstance().create(AccountApi::class.java)
+
+    fun getSchoolTabList(params: Params, callBack:CallBack<List<SchoolTabBean>>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.getSchoolTabList(params.getParams()), callBack)
+    }
+
+    /**
+     * Fills the same FullBuyAliPayMsgBean as getFullBuyAliPayMsgAlt, but from the deposit
+     * endpoint; the Alt variant reads the store one.
+     */
+    fun getFullBuyAliPayMsg(params: Params, callBack:CallBack<FullBuyAliPayMsgBean>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.getDepositAliPayInfo(params.getParams()), callBack)
+    }
+
+    fun getFullBuyAliPayMsgAlt(params: Params, callBack:CallBack<FullBuyAliPayMsgBean>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.getStoreAliPayInfo(params.getParams()), callBack)
+    }
+
+    fun getVideo(params: Params, callBack:CallBack<VideoBean>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.getVideoInfo(params.getParams()), callBack)
+    }
+
+    fun getVideoList(params: Params, callBack:CallBack<VideoListBean>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.getVideoList(params.getParams()), callBack)
+    }
+
+    fun getAddressById(params: Params, callBack: CallBack<AddressByIdBean>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.getAddressById(params.getParams()), callBack)
+    }
+
+    /**
+     * The generic name hides the endpoint: this sends the params to addAddress, and the body comes
+     * back untyped as Any.
+     */
+    fun postAction(params: Params, callBack:CallBack<Any>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.addAddress(params.getParams()), callBack)
+    }
+
+    /**
+     * Sends to editAddress, not a feedback endpoint, so callers pass address fields here.
+     */
+    fun postFeedback(params: Params, callBack:CallBack<Any>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.editAddress(params.getParams()), callBack)
+    }
+
+    /**
+     * Triggers sendSmsCode; the name does not describe the call it makes.
+     */
+    fun postCancel(params: Params, callBack:CallBack<Any>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.sendSmsCode(params.getParams()), callBack)
+    }
+
+    /**
+     * Writes the store position through setStorePosition.
+     */
+    fun postConfirm(params: Params, callBack:CallBack<Any>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.setStorePosition(params.getParams()), callBack)
+    }
+
+    /**
+     * Changes an order's price through modifyOrderPrice.
+     */
+    fun postReport(params: Params, callBack:CallBack<Any>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.modifyOrderPrice(params.getParams()), callBack)
+    }
+
+    /**
+     * Posts to logUser.
+     */
+    fun postRequest(params: Params, callBack:CallBack<Any>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.logUser(params.getParams()), callBack)
+    }
+
+    fun getAddressList(params: Params, callBack: CallBack<List<AddressBean>>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.getAddressList(params.getParams()), callBack)
+    }
+
+    fun getCustomerServiceList(params: Params, callBack: CallBack<List<CustomerServiceBean>>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.getCustomerServiceList(params.getParams()), callBack)
+    }
+
+    fun getDirectOrderList(params: Params, callBack: CallBack<List<DirectOrderBean>>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.getDirectOrderList(params.getParams()), callBack)
+    }
+
+    fun getFaqCategoryList(params: Params, callBack: CallBack<List<FaqCategoryBean>>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.getFaqCategoryList(params.getParams()), callBack)
+    }
+
+    fun getFaqList(params: Params, callBack: CallBack<List<FaqBean>>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.getFaqList(params.getParams()), callBack)
+    }
+
+    fun getOrderList(params: Params, callBack: CallBack<OrderListDataBean>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.getOrderList(params.getParams()), callBack)
+    }
+
+    fun getOrderRentList(params: Params, callBack: CallBack<List<OrderRentBean>>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.getOrderRentList(params.getParams()), callBack)
+    }
+
+    fun getReceiptSlip(params: Params, callBack: CallBack<ReceiptSlipBean>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.getReceiptSlip(params.getParams()), callBack)
+    }
+
+    /**
+     * Returns a UrlBean produced by createEsign.
+     */
+    fun getUrl(params: Params, callBack:CallBack<UrlBean>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.createEsign(params.getParams()), callBack)
+    }
+
+    /**
+     * Returns a UrlBean from downloadContract.
+     */
+    fun getOrderUrl(params: Params, callBack:CallBack<UrlBean>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.downloadContract(params.getParams()), callBack)
+    }
+
+    /**
+     * Reaches mobileLogin and returns a KeyBean.
+     */
+    fun getKey(params: Params, callBack:CallBack<KeyBean>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.mobileLogin(params.getParams()), callBack)
+    }
+
+    /**
+     * Unlike every other wrapper here, this one goes through subscribeWithResult instead of
+     * subscribeWith, against login; getKey hits mobileLogin, though both deliver a KeyBean.
+     */
+    fun getKeyResult(params: Params, callBack:CallBack<KeyBean>): Disposable {
+        return RetrofitManager.getInstance().subscribeWithResult(api.login(params.getParams()), callBack)
+    }
+
+    fun getQrCode(params: Params, callBack:CallBack<QrCodeBean>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.getQrCode(params.getParams()), callBack)
+    }
+
+    fun getUserInfo(params: Params, callBack:CallBack<UserInfoBean>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.getUserCenterInfo(params.getParams()), callBack)
+    }
+
+    fun getStoreCenter(params: Params, callBack:CallBack<StoreCenterBean>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.getStoreCenterIndex(params.getParams()), callBack)
+    }
+
+    /**
+     * Reads getRentOrderList into one RentOrderDataBean, unlike getOrderRentList, which returns a
+     * list.
+     */
+    fun getRentOrderData(params: Params, callBack: CallBack<RentOrderDataBean>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.getRentOrderList(params.getParams()), callBack)
+    }
+
+    /**
+     * Sends cancelOrderApply and reads the response as a RefundBean.
+     */
+    fun getRefund(params: Params, callBack: CallBack<RefundBean>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.cancelOrderApply(params.getParams()), callBack)
+    }
+
+    fun getReclaim(params: Params, callBack: CallBack<ReclaimBean>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.getReclaimQuotation(params.getParams()), callBack)
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.bellelor.rent.presenter
+
+import com.privolix.base.net.callback.ProgressDialogCallBack
+import com.privolix.base.net.core.Params
+import com.privolix.base.net.exception.ApiException
+import com.bellelor.rent.bean.GoodsListBean
+import com.bellelor.rent.presenter.contract.CategoryListContract
+import com.bellelor.rent.subscribe.RentSubscibe
+
+class CategoryListPresenter : CategoryListContract.Presenter() {
+
+
+    /**
+     * Requests one page of up to 20 goods for the category. The page value is read from the
+     * presenter and is not advanced here.
+     */
+    override fun loadGoodsByCategory(categoryId: Int) {
+        val params = Params()
+                .append("p", page)
+                .append("pageSize", 20)
+                .append("category_id", categoryId)
+        addDisposable(RentSubscibe.instance.getGoodsList(params
+                , object : ProgressDialogCallBack<GoodsListBean>(view.context) {
+            override fun onCompleted() {
+                super.onCompleted()
+                view.hideLoading()
+            }
+
+            override fun onError(e: ApiException?) {
+                super.onError(e)
+                showErrorMessage(e!!.message)
+                // After the error message is shown, the view is switched to its showLoading3
+                // state.
+                view.showLoading3()
+
+            }
+
+            override fun onSuccess(bean: GoodsListBean) {
+                view.showGoods(bean.goods)
+            }
+        }))
+    }
+}

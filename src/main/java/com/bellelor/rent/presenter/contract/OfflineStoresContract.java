@@ -1,0 +1,45 @@
+package com.bellelor.rent.presenter.contract;
+
+import com.privolix.base.base.BasePresenter;
+import com.privolix.base.base.BaseView;
+import com.privolix.base.bean.AreaBean;
+import com.privolix.base.bean.StoreBean;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * 线下门店契约类
+ */
+public interface OfflineStoresContract {
+
+    interface View extends BaseView {
+        void showStores(@NotNull List<StoreBean> stores);
+
+        void showLoading();
+
+        void hideLoading();
+
+        void showProvinces(@NotNull List<AreaBean> provinces);
+
+        void showCities(@NotNull List<AreaBean> cities);
+
+        void showDistricts(@NotNull List<AreaBean> districts);
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+
+        /**
+         * Stores reach showStores as a non-null list.
+         */
+        public abstract void loadStores(int id);
+
+        /**
+         * Both ids are nullable. Results may arrive through showProvinces, showCities or
+         * showDistricts, each with a non-null list.
+         */
+        public abstract void loadAreas(@Nullable Integer provinceId, @Nullable Integer cityId);
+    }
+}

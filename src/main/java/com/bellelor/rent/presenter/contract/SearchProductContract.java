@@ -1,0 +1,32 @@
+package com.bellelor.rent.presenter.contract;
+
+import com.privolix.base.base.BasePresenter;
+import com.privolix.base.base.BaseView;
+import com.bellelor.rent.bean.GoodsBean;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 搜索商品契约类
+ */
+public interface SearchProductContract {
+
+    interface View extends BaseView {
+        void showGoods(@NotNull List<GoodsBean> goods);
+
+        void showLoading();
+
+        void hideLoading();
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+        /**
+         * catId is a non-null String, unlike the int categoryId in CategoryListContract. pageNo is
+         * an int.
+         */
+        public abstract void searchGoods(int pageNo, @NotNull String catId);
+    }
+
+}

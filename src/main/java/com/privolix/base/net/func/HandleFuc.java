@@ -1,0 +1,36 @@
+package com.privolix.base.net.func;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.privolix.base.base.BaseApplication;
+import com.privolix.base.base.BaseResponse;
+import com.privolix.base.net.exception.ApiException;
+import com.privolix.base.net.exception.ServerException;
+import com.privolix.base.net.util.Optional;
+
+import io.reactivex.Flowable;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function;
+
+import org.reactivestreams.Publisher;
+
+/**
+ * Turns a BaseResponse into a stream of its data, or into a ServerException stream when the
+ * response is not OK.
+ */
+public class HandleFuc<T> implements Function<BaseResponse<T>, Publisher<T>> {
+
+    @Override
+    public Publisher<T> apply(@NonNull BaseResponse<T> baseResponse) throws Exception {
+        if (ApiException.isOk(baseResponse)) {
+            return baseResponse.getData() == null ? Flowable.just((T) Optional.ofNullable(baseResponse.getData()).orElse(null)) : Flowable.just(baseResponse.getData());
+        } else if (baseResponse.getStatus() == 3) {
+            // Status 3 clears the stored login and opens the login screen, then still errors so
+            // the subscriber sees the failure too.
+            BaseApplication.userDao.logout();
+            ARouter.getInstance().build("/account/login").navigation();
+            return Flowable.error(new ServerException(baseResponse.getStatus(), baseResponse.getMsg()));
+        } else {
+            return Flowable.error(new ServerException(baseResponse.getStatus(), baseResponse.getMsg()));
+        }
+    }
+}

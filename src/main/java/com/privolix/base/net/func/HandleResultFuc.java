@@ -1,0 +1,39 @@
+package com.privolix.base.net.func;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.privolix.base.base.BaseApplication;
+import com.privolix.base.base.BaseResponseResult;
+import com.privolix.base.net.exception.ServerException;
+import com.privolix.base.net.util.Optional;
+
+import io.reactivex.Flowable;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function;
+
+import org.reactivestreams.Publisher;
+
+/**
+ * Same handling as HandleFuc, for responses whose payload is carried in BaseResponseResult.
+ */
+public class HandleResultFuc<T> implements Function<BaseResponseResult<T>, Publisher<T>> {
+
+    @Override
+    public Publisher<T> apply(@NonNull BaseResponseResult<T> baseResponse) throws Exception {
+        // A null response becomes a ServerException with code 1000 and message "NULL" instead of a
+        // NullPointerException.
+        if (baseResponse == null) {
+            return Flowable.error(new ServerException(1000, "NULL"));
+        }
+        if (baseResponse.isOk()) {
+            return baseResponse.getData() == null ? Flowable.just((T) Optional.ofNullable(baseResponse.getData()).orElse(null)) : Flowable.just(baseResponse.getData());
+        } else if (baseResponse.getStatus() == 3) {
+            // Status 3 logs out and routes to login before erroring, so the caller still gets the
+            // failure.
+            BaseApplication.userDao.logout();
+            ARouter.getInstance().build("/account/login").navigation();
+            return Flowable.error(new ServerException(baseResponse.getStatus(), baseResponse.getMsg()));
+        } else {
+            return Flowable.error(new ServerException(baseResponse.getStatus(), baseResponse.getMsg()));
+        }
+    }
+}

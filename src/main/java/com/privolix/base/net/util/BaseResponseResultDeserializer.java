@@ -1,0 +1,83 @@
+package com.privolix.base.net.util;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.privolix.base.base.BaseResponseResult;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Collection;
+
+/**
+ * Description: 返回字段使用 result 的响应解析
+ */
+public class BaseResponseResultDeserializer implements JsonDeserializer<BaseResponseResult<?>> {
+
+    /**
+     * Same rules as BaseResponseDeserializer, except the payload is read from "result" and still
+     * stored through setData.
+     */
+    @Override
+    public BaseResponseResult<?> deserialize(JsonElement jsonElement, Type type,
+                                             JsonDeserializationContext jsonDeserializationContext) throws JsonParseException {
+        JsonObject jsonObj = jsonElement.getAsJsonObject();
+        BaseResponseResult<?> response = new BaseResponseResult();
+        // status must convert to an int and msg to a string, or parsing fails.
+        response.setStatus(jsonObj.K("status").getAsInt());
+        response.setMsg(jsonObj.K("msg").getAsString());
+        // type must be parameterized, e.g. BaseResponseResult<User>; a raw type makes this cast
+        // fail.
+        Type type1 = ((ParameterizedType) type).getActualTypeArguments()[0];
+        JsonElement dataJson = jsonObj.K("result");
+        /*
+         * 可能data中的内容为空    为null   ["",""]  [] [{"":""}]   {} {"" : ""}
+         */
+        if (dataJson != null && !dataJson.B()) {
+            if (dataJson.A()) {//这是一个数组
+                if (dataJson.getAsJsonArray().size() == 0) {//数组为空
+                    if (!isCollectionType(type1)) {    //type1不是数组类型,将data置为{}
+                        // An empty array for a non-collection type becomes an empty object, e.g.
+                        // [] for User gives a User with default fields.
+                        response.setData(jsonDeserializationContext.deserialize(new JsonObject(), type1));
+                    } else {    //type1是数组类型,就反序列化成[]
+                        response.setData(jsonDeserializationContext.deserialize(dataJson, type1));
+                    }
+                } else {    //数组不为空
+                    response.setData(jsonDeserializationContext.deserialize(dataJson, type1));
+                }
+            } else if (dataJson.C()) {
+                response.setData(jsonDeserializationContext.deserialize(dataJson, type1));
+            } else {//不是数组，直接解析
+                response.setData(jsonDeserializationContext.deserialize(dataJson, type1));
+            }
+        } else {
+            // When result is absent or B() holds, it is read as {}, so data is an empty instance
+            // rather than null.
+            response.setData(jsonDeserializationContext.deserialize(new JsonObject(), type1));
+        }
+        return response;
+    }
+
+    /**
+     * List<Book> and ArrayList give true; Book and Book[] give false.
+     */
+    public final boolean isCollectionType(Type type){
+        boolean result = false;
+        if (type instanceof ParameterizedType){//如果type是泛型类型,可能是List里面套了一个Book类之类的
+            Type temp = ((ParameterizedType) type).getRawType();
+            if (temp instanceof Class){//如果里面的类型用Class可以表示,继续判断是否是数组
+                if (Collection.class.isAssignableFrom((Class<?>) temp)){//如果temp类是集合,就返回true(Collection为List的接口)
+                    result = true;
+                }
+            }
+        }else if (type instanceof Class){//如果是普通的Class,那么就看它是否是List
+            if (Collection.class.isAssignableFrom((Class<?>) type)){
+                result = true;
+            }
+        }
+        return result;
+    }
+}
