@@ -97,7 +97,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding, OrderPrese
 
         new TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewpager,
                 (tab, position) -> {
-                    tab.setText(adapter.getTitle(position));
+                    tab.setText(adapter.getPageTitle(position));
                 }).attach();
 
         // Opens on the first tab with no scroll animation.

@@ -68,7 +68,7 @@ public class QuestionActivity extends BaseActivity<ActivityQuestionBinding, Ques
 
         new TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewpager,
                 (tab, position) -> {
-                    tab.setText(adapter.getTitle(position));
+                    tab.setText(adapter.getPageTitle(position));
                 }).attach();
 
         // Opens on the first tab with no scroll animation.

@@ -29,11 +29,11 @@ class BusinessSchoolAdapter(data: List<VideoBean>?) :
         // The margins mirror by parity: even rows get 4 dp start and 10 dp end, odd rows the
         // reverse. Both margins are always set because holders are recycled.
         if (holder.layoutPosition % 2 == 0) {
-            params.marginStart = ScreenUtil.dp2px(context, 4f)
-            params.marginEnd = ScreenUtil.dp2px(context, 10f)
+            params.marginStart = ScreenUtil.dpToPx(context, 4f)
+            params.marginEnd = ScreenUtil.dpToPx(context, 10f)
         } else {
-            params.marginStart = ScreenUtil.dp2px(context, 10f)
-            params.marginEnd = ScreenUtil.dp2px(context, 4f)
+            params.marginStart = ScreenUtil.dpToPx(context, 10f)
+            params.marginEnd = ScreenUtil.dpToPx(context, 4f)
         }
         cardItem.layoutParams = params
     }

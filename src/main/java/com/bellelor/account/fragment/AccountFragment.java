@@ -19,7 +19,7 @@ import com.privolix.base.util.CommonDialog;
 import com.privolix.base.util.picture.QRCodeUtil;
 import com.privolix.framework.rx.CommonEvent;
 import com.privolix.framework.rx.RxBus;
-import com.privolix.framework.util.UtilPhone;
+import com.privolix.framework.util.StringUtils;
 import com.bellelor.account.R;
 import com.bellelor.account.adapter.AccountItemAdapter;
 import com.bellelor.account.bean.AccountItemBean;
@@ -356,7 +356,7 @@ public class AccountFragment extends BaseFragment<FragmentAccountBinding, Accoun
         if (BaseApplication.userDao.getUserType().getType().equals("client")) {
             //用户端
             //用户名称
-            binding.nikeTv.setText(UtilPhone.formatPhone(infoBean.getUser().getMobile()));
+            binding.nikeTv.setText(StringUtils.maskPhone(infoBean.getUser().getMobile()));
             //ID
             binding.idTv.setText(String.format("ID:%d", infoBean.getUser().getUser_id()));
         } else if (BaseApplication.userDao.getUserType().getType().equals("business")) {
@@ -366,7 +366,7 @@ public class AccountFragment extends BaseFragment<FragmentAccountBinding, Accoun
             //ID
             binding.idTv.setText(String.format("ID:%d", infoBean.getUser().getUser_id()));
             //设置店铺电话
-            binding.storePhoneCb.setText(UtilPhone.formatPhone(infoBean.getUser().getMobile()));
+            binding.storePhoneCb.setText(StringUtils.maskPhone(infoBean.getUser().getMobile()));
         }
     }
     //endregion

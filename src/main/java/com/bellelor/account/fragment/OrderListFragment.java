@@ -56,7 +56,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
         super.initListener();
         // Every CommonEvent reaches handlePayEvent. Tags other than the three payment ones are
         // ignored.
-        addDisposable(RxBus.getInstance().toObservable(CommonEvent.class).B5(commonEvent -> {
+        addDisposable(RxBus.getDefault().toObservable(CommonEvent.class).B5(commonEvent -> {
             handlePayEvent(commonEvent);
         }));
     }

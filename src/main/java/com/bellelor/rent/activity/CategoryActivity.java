@@ -81,7 +81,7 @@ public class CategoryActivity extends
     }
     viewBinding.viewpager.setAdapter(adapter);
     new TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewpager,
-        (tab, position) -> tab.setText(adapter.getTitle(position))).attach();
+        (tab, position) -> tab.setText(adapter.getPageTitle(position))).attach();
     // Resets to the first page. showCategories then moves to selectedIndex, so that call must come
     // after this one.
     viewBinding.viewpager.setCurrentItem(0, false);

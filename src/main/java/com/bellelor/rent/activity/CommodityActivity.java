@@ -133,7 +133,7 @@ public class CommodityActivity extends BaseActivity<ActivityCommodityBinding, Co
                 showToast("暂不支持");
             }
         } else if (id == R.id.home_tv) {
-            RxBus.getInstance().post(new CommonEvent("app_go_home"));
+            RxBus.getDefault().post(new CommonEvent("app_go_home"));
             navigate("/main/main");
         } else if (id == R.id.service_tv) {
             // Logged-out users are sent to login instead of the service web page.
@@ -156,7 +156,7 @@ public class CommodityActivity extends BaseActivity<ActivityCommodityBinding, Co
         for (String image : images) {
             urls.add("https://img.shop.example" + image);
         }
-        viewBinding.productAd.setImageUrls(getContext(), urls, null, 0, null,
+        viewBinding.productAd.start(getContext(), urls, null, 0, null,
                 0, 0);
     }
 

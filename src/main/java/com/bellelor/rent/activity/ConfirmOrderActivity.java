@@ -132,7 +132,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
         super.subscribeEvents();
 
         // RxBus
-        addDisposable(RxBus.getInstance().toObservable(CommonEvent.class).subscribe(this::onEvent));
+        addDisposable(RxBus.getDefault().toObservable(CommonEvent.class).subscribe(this::onEvent));
     }
 
     @Override

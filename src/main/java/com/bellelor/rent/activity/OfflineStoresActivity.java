@@ -87,7 +87,7 @@ public class OfflineStoresActivity extends BaseActivity<ActivityOfflineStoresBin
 
             Bundle data = new Bundle();
             data.putString("data", GsonUtil.getGson().z(bean));
-            RxBus.getInstance().post(new CommonEvent("app_select_store", data));
+            RxBus.getDefault().post(new CommonEvent("app_select_store", data));
 
             finish();
         });

@@ -95,7 +95,7 @@ public class RentFragment extends BaseFragment<FragmentRentBinding, RentPresente
         super.initListener();
 
         // 监听首页刷新与退出登录事件
-        addDisposable(RxBus.getInstance().toObservable(CommonEvent.class).B5(event -> onCommonEvent(event)));
+        addDisposable(RxBus.getDefault().toObservable(CommonEvent.class).B5(event -> onCommonEvent(event)));
     }
 
     /**
@@ -161,10 +161,10 @@ public class RentFragment extends BaseFragment<FragmentRentBinding, RentPresente
                 // 5. 根据底部状态调整RecyclerView的padding
                 if (isBottom && rentAdapter.f0().k() == LoadMoreStatus.End) {
                     binding.recyclerView.setPadding(0, 0, 0,
-                            ScreenUtil.dp2px(context, 92f));
+                            ScreenUtil.dpToPx(context, 92f));
                 } else {
                     binding.recyclerView.setPadding(0, 0, 0,
-                            ScreenUtil.dp2px(context, 72f));
+                            ScreenUtil.dpToPx(context, 72f));
                 }
 
             }
@@ -264,7 +264,7 @@ public class RentFragment extends BaseFragment<FragmentRentBinding, RentPresente
             navigateWithParams("/rent/searchProduct", new ARouterParams().append("id", storeId));
         } else if (id == R.id.service_tv) {
             // 去客服
-            RxBus.getInstance().post(new CommonEvent("app_go_cs"));
+            RxBus.getDefault().post(new CommonEvent("app_go_cs"));
         } else if (id == R.id.new_apple_tv) {
             navigateWithParams("/rent/category", new ARouterParams().append("id", 554));
         } else if (id == R.id.second_hand_tv) {

@@ -62,7 +62,7 @@ public class InformDialog extends Dialog {
 
         // Dialog width is the screen width minus 48dp, for example 1080px minus 48dp.
         int widthInPixels = getContext().getResources().getDisplayMetrics().widthPixels;
-        widthInPixels -= ScreenUtil.dp2px(getContext(),48f);
+        widthInPixels -= ScreenUtil.dpToPx(getContext(),48f);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.width = widthInPixels;
 

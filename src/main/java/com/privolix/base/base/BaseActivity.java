@@ -262,7 +262,7 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BasePresent
 
         // Index 1 is T's position in <VB, T> and must follow any reordering of the type
         // parameters. A null result leaves presenter null, and every use checks for that.
-        presenter = (T) CommonUtil.getTypeInstance(this, 1);
+        presenter = (T) CommonUtil.getGenericInstance(this, 1);
         if (presenter != null) {
             presenter.attachView(this);
         }
@@ -287,7 +287,7 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BasePresent
         // 二、默认显示正常内容
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // Done before checkNetwork, so the no-network state can replace the content just set.
-        multipleStatusView.setContent(viewBinding.getRoot(), lp);
+        multipleStatusView.setContentView(viewBinding.getRoot(), lp);
         //展示状态 无网络后可点击重新加载
         checkNetwork();
 

@@ -42,7 +42,7 @@ public class BasePresenter<T extends BaseView> {
         // This needs an attached view. An empty message falls back to response_err_txt, and with
         // no network the network text is shown instead. The result is always true.
         if (TextUtils.isEmpty(errorMsg)) errorMsg = view.getContext().getString(R.string.response_err_txt);
-        if (!NetUtils.isNetConnected(view.getContext())) ToastUtil.showText(view.getContext().getString(R.string.response_net_err_txt));
+        if (!NetUtils.isNetworkConnected(view.getContext())) ToastUtil.showText(view.getContext().getString(R.string.response_net_err_txt));
         else ToastUtil.showText(errorMsg);
         return true;
     }

@@ -39,14 +39,14 @@ public class ImageLoadUtil {
      * 清除内存缓存
      */
     public static void clearMemory() {
-        GlideApp.b(context).b();
+        GlideApp.get(context).clearMemory();
     }
 
     /**
      * 清除磁盘缓存
      */
     public static void clearDiskCache() {
-        GlideApp.b(context).c();
+        GlideApp.get(context).clearDiskCache();
     }
 
     /**
@@ -55,7 +55,7 @@ public class ImageLoadUtil {
      * @param view 视图
      */
     public static void clear(View view) {
-        GlideApp.j(context).A(view);
+        GlideApp.with(context).clear(view);
     }
 
     /**
@@ -74,11 +74,11 @@ public class ImageLoadUtil {
      * @param callback 返回回调
      */
     public static void loadBitmap(String url, final BitmapCallback callback) {
-        // The Bitmap reaching l is compressed and decoded again, so the callback gets a new
+        // The Bitmap reaching onResourceReady is compressed and decoded again, so the callback gets a new
         // Bitmap, not the one Glide loaded.
-        GlideApp.j(context).w().s(url).j1(new CustomTarget<Bitmap>() {
+        GlideApp.with(context).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
-            public void l(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 // JPEG has no alpha channel and quality 80 is lossy, so transparency and some
                 // detail are lost. If decoding fails, decodeByteArray returns null and the
@@ -93,7 +93,7 @@ public class ImageLoadUtil {
             }
 
             @Override
-            public void k(@Nullable Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
         });
@@ -110,15 +110,15 @@ public class ImageLoadUtil {
         // BlurTransformation(blurRadius) keeps the default sampling of 1, so the blur runs on a
         // full-size copy of the resource.
         RequestOptions options = new RequestOptions()
-                .w0(300)
-                .L0(new BlurTransformation(blurRadius));
+                .override(300)
+                .transform(new BlurTransformation(blurRadius));
 
         // Takes an int resource id instead of a URL. Like every loader here except
         // loadImageWithContext, it uses the static context.
-        GlideApp.j(context).q(resource)
-                .a(options)
-                .I1(DrawableTransitionOptions.n())
-                .m1(imageView);
+        GlideApp.with(context).load(resource)
+                .apply(options)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 
     /**
@@ -129,17 +129,17 @@ public class ImageLoadUtil {
      */
     public static void loadCircleImage(String url, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .A0(Priority.HIGH)
-                .t()
-                .r(DiskCacheStrategy.a);
+                .priority(Priority.HIGH)
+                .dontTransform()
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // Only this CircleCrop option set is passed to the request.
-        RequestOptions thumbOptions = RequestOptions.U0(new CircleCrop());
+        RequestOptions thumbOptions = RequestOptions.bitmapTransform(new CircleCrop());
 
-        GlideApp.j(context).s(url)
-                .a(thumbOptions)
-                .I1(DrawableTransitionOptions.n())
-                .m1(imageView);
+        GlideApp.with(context).load(url)
+                .apply(thumbOptions)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 
     /**
@@ -151,19 +151,19 @@ public class ImageLoadUtil {
      */
     public static void loadCircleImageSized(String url, ImageView imageView, int size) {
         RequestOptions options = new RequestOptions()
-                .A0(Priority.HIGH)
-                .t()
-                .r(DiskCacheStrategy.a);
+                .priority(Priority.HIGH)
+                .dontTransform()
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        RequestOptions thumbOptions = RequestOptions.U0(new CircleCrop());
+        RequestOptions thumbOptions = RequestOptions.bitmapTransform(new CircleCrop());
 
         // The same size goes to both y0 and y, so callers give one value for a square result.
-        GlideApp.j(context).s(url)
-                .y0(size)
-                .y(size)
-                .a(thumbOptions)
-                .I1(DrawableTransitionOptions.n())
-                .m1(imageView);
+        GlideApp.with(context).load(url)
+                .placeholder(size)
+                .error(size)
+                .apply(thumbOptions)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 
     /**
@@ -174,14 +174,14 @@ public class ImageLoadUtil {
      */
     public static void loadDrawable(String url, final DrawableCallback callback) {
         // Unlike loadBitmap, the Drawable is passed through without re-encoding.
-        GlideApp.j(context).s(url).j1(new CustomTarget<Drawable>() {
+        GlideApp.with(context).load(url).into(new CustomTarget<Drawable>() {
             @Override
-            public void l(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 if (callback != null) callback.onDrawableLoaded(resource);
             }
 
             @Override
-            public void k(@Nullable Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
         });
@@ -195,14 +195,14 @@ public class ImageLoadUtil {
      * @param imageView 图片视图
      */
     public static void loadFile(File file, ImageView imageView) {
-        // Like the other loaders, this passes Priority.HIGH and DiskCacheStrategy.a, but it ends
-        // with c() where the URL loaders use t().
+        // Like the other loaders, this passes Priority.HIGH and DiskCacheStrategy.ALL, but it ends
+        // with centerCrop() where the URL loaders use dontTransform().
         RequestOptions options = new RequestOptions()
-                .A0(Priority.HIGH)
-                .r(DiskCacheStrategy.a)
-                .c();
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop();
 
-        GlideApp.j(context).g(file).a(options).m1(imageView);
+        GlideApp.with(context).load(file).apply(options).into(imageView);
     }
 
     /**
@@ -213,7 +213,7 @@ public class ImageLoadUtil {
      */
     public static void loadImage(String url, ImageView imageView) {
         // No options or transition are added, only what GlideApp supplies by default.
-        GlideApp.j(context).s(url).m1(imageView);
+        GlideApp.with(context).load(url).into(imageView);
     }
 
     /**
@@ -224,13 +224,13 @@ public class ImageLoadUtil {
      */
     public static void loadWithCache(String url, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .A0(Priority.HIGH)
-                .r(DiskCacheStrategy.a)
-                .t();
-        GlideApp.j(context).s(url)
-                .a(options)
-                .I1(DrawableTransitionOptions.n())
-                .m1(imageView);
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontTransform();
+        GlideApp.with(context).load(url)
+                .apply(options)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 
     /**
@@ -242,16 +242,16 @@ public class ImageLoadUtil {
      */
     public static void loadWithCacheSized(String url, ImageView imageView, int size) {
         RequestOptions options = new RequestOptions()
-                .A0(Priority.HIGH)
-                .r(DiskCacheStrategy.a)
-                .t();
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontTransform();
 
-        GlideApp.j(context).s(url)
-                .y0(size)
-                .y(size)
-                .a(options)
-                .I1(DrawableTransitionOptions.n())
-                .m1(imageView);
+        GlideApp.with(context).load(url)
+                .placeholder(size)
+                .error(size)
+                .apply(options)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
 
     }
 
@@ -263,14 +263,14 @@ public class ImageLoadUtil {
      */
     public static void loadInto(String url, Target target) {
         RequestOptions options = new RequestOptions()
-                .A0(Priority.HIGH)
-                .r(DiskCacheStrategy.a)
-                .t();
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontTransform();
 
-        GlideApp.j(context).s(url)
-                .a(options)
-                .I1(DrawableTransitionOptions.n())
-                .j1(target);
+        GlideApp.with(context).load(url)
+                .apply(options)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(target);
     }
 
     /**
@@ -282,9 +282,9 @@ public class ImageLoadUtil {
      */
     public static void loadImageWithContext(Context context, String imageUrl, ImageView imageView) {
         // Uses the caller's context, not the static field, so it works before setContext has run.
-        GlideApp.j(context).s(imageUrl)
-                .r(DiskCacheStrategy.a)
-                .m1(imageView);
+        GlideApp.with(context).load(imageUrl)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     /**
@@ -295,16 +295,16 @@ public class ImageLoadUtil {
      */
     public static void loadThumbnail(String url, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .A0(Priority.HIGH)
-                .r(DiskCacheStrategy.a)
-                .t();
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontTransform();
 
         // The 0.1f passed to E1 is the only difference from loadWithCache.
-        GlideApp.j(context).s(url)
-                .a(options)
-                .E1(0.1f)
-                .I1(DrawableTransitionOptions.n())
-                .m1(imageView);
+        GlideApp.with(context).load(url)
+                .apply(options)
+                .thumbnail(0.1f)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 
     /**
@@ -317,15 +317,15 @@ public class ImageLoadUtil {
         // RoundedCorners(20) takes its radius in pixels, so the corner size does not scale with
         // screen density.
         RequestOptions options = new RequestOptions()
-                .A0(Priority.HIGH)
-                .t()
-                .r(DiskCacheStrategy.a)
-                .Q0(new CenterCrop(), new RoundedCorners(20));
+                .priority(Priority.HIGH)
+                .dontTransform()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new CenterCrop(), new RoundedCorners(20));
 
-        GlideApp.j(context).q(resource)
-                .a(options)
-                .I1(DrawableTransitionOptions.n())
-                .m1(imageView);
+        GlideApp.with(context).load(resource)
+                .apply(options)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 
     /**
@@ -336,15 +336,15 @@ public class ImageLoadUtil {
      */
     public static void loadRounded(String url, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .A0(Priority.HIGH)
-                .t()
-                .r(DiskCacheStrategy.a)
-                .Q0(new CenterCrop(), new RoundedCorners(20));
+                .priority(Priority.HIGH)
+                .dontTransform()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new CenterCrop(), new RoundedCorners(20));
 
-        GlideApp.j(context).s(url)
-                .a(options)
-                .I1(DrawableTransitionOptions.n())
-                .m1(imageView);
+        GlideApp.with(context).load(url)
+                .apply(options)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 
     /**
@@ -357,15 +357,15 @@ public class ImageLoadUtil {
     public static void loadRoundedWithRadius(String url, ImageView imageView, int radius) {
         // radius goes to RoundedCorners, which rejects values of zero or less.
         RequestOptions options = new RequestOptions()
-                .A0(Priority.HIGH)
-                .t()
-                .r(DiskCacheStrategy.a)
-                .Q0(new CenterCrop(), new RoundedCorners(radius));
+                .priority(Priority.HIGH)
+                .dontTransform()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new CenterCrop(), new RoundedCorners(radius));
 
-        GlideApp.j(context).s(url)
-                .a(options)
-                .I1(DrawableTransitionOptions.n())
-                .m1(imageView);
+        GlideApp.with(context).load(url)
+                .apply(options)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 
     /**
@@ -378,17 +378,17 @@ public class ImageLoadUtil {
      */
     public static void loadRoundedSized(String url, ImageView imageView, int radius, int size) {
         RequestOptions options = new RequestOptions()
-                .A0(Priority.HIGH)
-                .t()
-                .r(DiskCacheStrategy.a)
-                .Q0(new CenterCrop(), new RoundedCorners(radius));
+                .priority(Priority.HIGH)
+                .dontTransform()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new CenterCrop(), new RoundedCorners(radius));
 
-        GlideApp.j(context).s(url)
-                .y0(size)
-                .y(size)
-                .a(options)
-                .I1(DrawableTransitionOptions.n())
-                .m1(imageView);
+        GlideApp.with(context).load(url)
+                .placeholder(size)
+                .error(size)
+                .apply(options)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 
     /**
@@ -400,17 +400,17 @@ public class ImageLoadUtil {
      * @param height    高
      */
     public static void loadOverrideSize(String url, ImageView imageView, int width, int height) {
-        // Both width and height go to x0. This is the only loader passing DiskCacheStrategy.d
-        // instead of DiskCacheStrategy.a.
+        // Both width and height go to override. This is the only loader passing DiskCacheStrategy.NONE
+        // instead of DiskCacheStrategy.ALL.
         RequestOptions options1 = new RequestOptions()
-                .A0(Priority.HIGH)
-                .x0(width, height)
-                .r(DiskCacheStrategy.d);
+                .priority(Priority.HIGH)
+                .override(width, height)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
 
-        GlideApp.j(context).s(url)
-                .a(options1)
-                .I1(DrawableTransitionOptions.n())
-                .m1(imageView);
+        GlideApp.with(context).load(url)
+                .apply(options1)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 
     /**

@@ -65,7 +65,7 @@ public class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
         @NonNull
         @Override
-        public ModelLoader<GlideUrl, InputStream> c(MultiModelLoaderFactory multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             // Every loader this factory creates shares callFactory. No client is created per
             // loader.
             return new OkHttpUrlLoader(callFactory);
@@ -75,7 +75,7 @@ public class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
          * Nothing is released, because the shared client must stay usable by other loaders.
          */
         @Override
-        public void a() {
+        public void teardown() {
             // Do nothing.
         }
     }
@@ -87,14 +87,14 @@ public class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
     }
 
     @Override
-    public ModelLoader.LoadData<InputStream> b(@NonNull GlideUrl model, int width, int height, @NonNull Options options) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull GlideUrl model, int width, int height, @NonNull Options options) {
         // The GlideUrl serves as both key and source. Width, height and options do not affect the
         // request.
         return new ModelLoader.LoadData<>(model, new OkHttpStreamFetcher(callFactory, model));
     }
 
     @Override
-    public boolean a(@NonNull GlideUrl model) {
+    public boolean handles(@NonNull GlideUrl model) {
         // Accepts every GlideUrl.
         return true;
     }

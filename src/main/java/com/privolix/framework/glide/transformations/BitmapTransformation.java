@@ -21,16 +21,16 @@ public abstract class BitmapTransformation implements Transformation<Bitmap> {
 
     @NonNull
     @Override
-    public final Resource<Bitmap> a(@NonNull Context context,
+    public final Resource<Bitmap> transform(@NonNull Context context,
                                     @NonNull Resource<Bitmap> resource, int outWidth, int outHeight) {
-        if (!Util.w(outWidth, outHeight)) {
+        if (!Util.isValidDimensions(outWidth, outHeight)) {
             throw new IllegalArgumentException("Cannot apply transformation on width: " + outWidth + " or height: "
                     + outHeight
                     + " less than or equal to zero and not Target.SIZE_ORIGINAL");
         }
 
         // Any new bitmap is wrapped with this pool below.
-        BitmapPool pool = Glide.e(context).h();
+        BitmapPool pool = Glide.get(context).getBitmapPool();
         Bitmap toTransform = resource.get();
 
         // Integer.MIN_VALUE 表示使用原始尺寸
@@ -46,14 +46,14 @@ public abstract class BitmapTransformation implements Transformation<Bitmap> {
         if (toTransform.equals(transformed)) {
             result = resource;
         } else {
-            result = BitmapResource.c(transformed, pool);
+            result = BitmapResource.obtain(transformed, pool);
         }
 
         return result;
     }
 
     @Override
-    public abstract void b(@NonNull MessageDigest messageDigest);
+    public abstract void updateDiskCacheKey(@NonNull MessageDigest messageDigest);
 
     /**
      * 转换机制，实现图片转换的方法

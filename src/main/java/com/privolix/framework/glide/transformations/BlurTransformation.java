@@ -69,7 +69,7 @@ public class BlurTransformation extends BitmapTransformation {
         int scaledWidth = width / sampling;
         int scaledHeight = height / sampling;
 
-        Bitmap bitmap = pool.f(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
 
         copyDensity(toTransform, bitmap);
 
@@ -84,9 +84,9 @@ public class BlurTransformation extends BitmapTransformation {
         // RenderScript is tried first. On RSRuntimeException the same downscaled bitmap goes to
         // FastBlur.
         try {
-            return RSBlur.a(context, bitmap, radius);
+            return RSBlur.blur(context, bitmap, radius);
         } catch (RSRuntimeException e) {
-            return FastBlur.a(bitmap, radius, true);
+            return FastBlur.blur(bitmap, radius, true);
         }
     }
 
@@ -112,9 +112,9 @@ public class BlurTransformation extends BitmapTransformation {
     }
 
     @Override
-    public void b(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Radius and sampling are appended as decimal text with no separator. For example, radius
         // 25 and sampling 1 add "251" after ID.
-        messageDigest.update((ID + radius + sampling).getBytes(Key.b));
+        messageDigest.update((ID + radius + sampling).getBytes(Key.CHARSET));
     }
 }
