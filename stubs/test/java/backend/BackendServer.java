@@ -56,6 +56,7 @@ public final class BackendServer {
         BackendServer server = new BackendServer(http, Store.load());
         BaseHandlers.register(server);
         LoginHandlers.register(server);
+        // Further areas register here, one line each (e.g. RentHandlers.register(server);).
         // Requests are served one at a time on the server's own thread (no executor set).
         http.createContext("/", server::dispatch);
         http.start();
@@ -96,7 +97,9 @@ public final class BackendServer {
     private void dispatch(HttpExchange ex) throws IOException {
         Reply reply;
         try {
-            String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            // From the raw target, so that "//apis/..." is not read as a host name.
+            String target = ex.getRequestURI().toString().replaceFirst("[?#].*", "");
+            String path = URLDecoder.decode(target.replace("+", "%2B"), StandardCharsets.UTF_8).replaceFirst("^/+", "");
             Handler handler = routes.get(path);
             if (handler == null) {
                 handler = prefixRoutes.entrySet().stream().filter(e -> path.startsWith(e.getKey()))
@@ -107,8 +110,7 @@ public final class BackendServer {
             reply = Reply.error(e.status, e.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
-            reply = Reply.error(0, "服务器内部错误: " + e);
-            reply = new Reply(500, reply.contentType, reply.body);
+            reply = Reply.error(0, "服务器内部错误: " + e).withHttpStatus(500);
         }
         ex.getResponseHeaders().set("Content-Type", reply.contentType);
         ex.sendResponseHeaders(reply.httpStatus, reply.body.length == 0 ? -1 : reply.body.length);
@@ -143,6 +145,10 @@ public final class BackendServer {
         public static Reply raw(String contentType, byte[] body) {
             return new Reply(200, contentType, body);
         }
+
+        public Reply withHttpStatus(int status) {
+            return new Reply(status, contentType, body);
+        }
     }
 
     public static Reply ok(Object data) {
@@ -155,6 +161,7 @@ public final class BackendServer {
 
     /** Thrown by handlers to answer {"status":status,"msg":message}. */
     public static final class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
 
         ApiError(int status, String message) {

@@ -1,9 +1,21 @@
 package com.privolix.framework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.privolix.framework.rx.CommonEvent;
+import com.privolix.framework.adapter.MyPagerAdapter;
 import com.privolix.framework.rx.RxBus;
+import com.privolix.framework.widget.MultipleStatusView;
+import com.privolix.framework.widget.expandable.ExpandableLayout;
 
 import io.reactivex.disposables.Disposable;
 
@@ -12,7 +24,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkTest {
@@ -33,5 +47,52 @@ public class FrameworkTest {
         assertEquals(1, events.size());
         assertEquals("app_go_home", events.get(0).getTag());
         assertEquals(List.of("text"), strings);
+    }
+
+    @Test
+    public void statusViewShowsOneStateAtATime() {
+        MultipleStatusView statusView = new MultipleStatusView(RuntimeEnvironment.getApplication());
+        TextView content = new TextView(RuntimeEnvironment.getApplication());
+        statusView.setContentView(content, new LinearLayout.LayoutParams(-1, -1));
+        assertEquals(MultipleStatusView.STATUS_CONTENT, statusView.getViewStatus());
+        assertEquals(View.VISIBLE, content.getVisibility());
+
+        statusView.showEmpty();
+        assertEquals(MultipleStatusView.STATUS_EMPTY, statusView.getViewStatus());
+        assertEquals(View.GONE, content.getVisibility());
+        assertEquals(View.VISIBLE, statusView.findViewById(R.id.empty_view).getVisibility());
+
+        statusView.showError();
+        assertEquals(View.GONE, statusView.findViewById(R.id.empty_view).getVisibility());
+        assertEquals(View.VISIBLE, statusView.findViewById(R.id.error_view).getVisibility());
+
+        statusView.showContent();
+        assertEquals(View.VISIBLE, content.getVisibility());
+        assertEquals(View.GONE, statusView.findViewById(R.id.error_view).getVisibility());
+    }
+
+    @Test
+    public void expandableLayoutExpandsAndCollapses() {
+        ExpandableLayout layout = new ExpandableLayout(RuntimeEnvironment.getApplication());
+        assertFalse(layout.isExpanded());
+        layout.setExpanded(true, false);
+        assertTrue(layout.isExpanded());
+        assertEquals(View.VISIBLE, layout.getVisibility());
+        layout.toggle();
+        assertFalse(layout.isExpanded());
+    }
+
+    @Test
+    public void pagerAdapterGivesEachPageItsTitle() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyPagerAdapter adapter = new MyPagerAdapter(activity);
+        Fragment first = new Fragment();
+        Fragment second = new Fragment();
+        adapter.addFragment(first, "全部");
+        adapter.addFragment(second, "待支付");
+
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("待支付", adapter.getPageTitle(1));
+        assertEquals(first, adapter.createFragment(0));
     }
 }

@@ -33,6 +33,11 @@ public class VerifyEditText extends LinearLayout {
      * report the same code twice. Cleared as soon as a box is emptied.
      */
     private String reportedContent;
+    /**
+     * Above 0 while extra characters are being moved into the following boxes, so the
+     * intermediate states are not reported.
+     */
+    private int distributing;
 
     public VerifyEditText(Context context) {
         this(context, null);
@@ -123,16 +128,26 @@ public class VerifyEditText extends LinearLayout {
             // Typed into a full box, or pasted: this box keeps one character and the rest flows
             // into the following boxes (dropped past the last one).
             String rest = s.subSequence(1, s.length()).toString();
-            s.delete(1, s.length());
-            if (index + 1 < boxes.length) {
-                boxes[index + 1].setText(rest);
+            distributing++;
+            try {
+                s.delete(1, s.length());
+                if (index + 1 < boxes.length) {
+                    boxes[index + 1].setText(rest);
+                }
+            } finally {
+                distributing--;
+            }
+            if (distributing == 0) {
+                checkComplete();
             }
             return;
         }
         if (s.length() == 1 && index + 1 < boxes.length) {
             boxes[index + 1].requestFocus();
         }
-        checkComplete();
+        if (distributing == 0) {
+            checkComplete();
+        }
     }
 
     private void checkComplete() {

@@ -84,6 +84,7 @@ public class ExpandableLayout extends FrameLayout {
             animator.cancel();
         }
         if (animate && duration > 0) {
+            setExpansion(expansion);
             animateTo(target);
         } else {
             setExpansion(target);
@@ -116,7 +117,8 @@ public class ExpandableLayout extends FrameLayout {
 
     private void setExpansion(float value) {
         expansion = value;
-        setVisibility(value == 0f ? GONE : VISIBLE);
+        // While expanding from 0 it stays visible, so it is measured from the first frame.
+        setVisibility(value == 0f && !expanded ? GONE : VISIBLE);
         requestLayout();
     }
 
