@@ -46,11 +46,9 @@ for aar in "$target"/aars-test/*.aar; do
 done
 rm -rf "$target/test-classes/META-INF"
 
-asset_args=()
-[ -d src/main/assets ] && asset_args=(-A src/main/assets)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
-  -I /usr/share/android-framework-res/framework-res.apk -S src/main/res "${res_args[@]}" "${asset_args[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk -S src/main/res "${res_args[@]}" -A stubs/assets \
   -F "$target/resources.ap_" -J "$rdir" --extra-packages "$extra"
 # the committed R.java of the app package stays
 rm -f "$rdir/com/bellelor/phonemom/R.java"

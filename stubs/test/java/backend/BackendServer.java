@@ -57,6 +57,8 @@ public final class BackendServer {
         BaseHandlers.register(server);
         LoginHandlers.register(server);
         // Further areas register here, one line each (e.g. RentHandlers.register(server);).
+        RentHandlers.register(server);
+        AccountHandlers.register(server);
         // Requests are served one at a time on the server's own thread (no executor set).
         http.createContext("/", server::dispatch);
         http.start();

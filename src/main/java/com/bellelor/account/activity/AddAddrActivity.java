@@ -87,7 +87,7 @@ public class AddAddrActivity extends BaseActivity<ActivityAddAddrBinding, AddAdd
         // opens.
         this.provinces = provinces;
         if (regionPop != null) {
-            regionPop.setProvinces(provinces);
+            regionPop.setProvinceData(provinces);
         }
     }
 
@@ -95,7 +95,7 @@ public class AddAddrActivity extends BaseActivity<ActivityAddAddrBinding, AddAdd
     public void showCities(@NonNull List<AreaBean> cities) {
         this.cities = cities;
         if (regionPop != null) {
-            regionPop.setCities(cities);
+            regionPop.setCityData(cities);
         }
     }
 
@@ -103,7 +103,7 @@ public class AddAddrActivity extends BaseActivity<ActivityAddAddrBinding, AddAdd
     public void showDistricts(@NonNull List<AreaBean> districts) {
         this.districts = districts;
         if (regionPop != null) {
-            regionPop.setDistricts(districts);
+            regionPop.setDistrictData(districts);
         }
     }
 
@@ -151,7 +151,7 @@ public class AddAddrActivity extends BaseActivity<ActivityAddAddrBinding, AddAdd
                     }
 
                     @Override
-                    public void onAreaClick(AreaBean areaBean) {
+                    public void onAreaSelected(AreaBean areaBean) {
                         // Loads the level below the clicked area, just as id 0 loads the top
                         // level.
                         presenter.loadAreas(areaBean.getId());
@@ -162,9 +162,9 @@ public class AddAddrActivity extends BaseActivity<ActivityAddAddrBinding, AddAdd
             // The cached lists are pushed on every open, so lists loaded while the pop was closed
             // are shown.
             regionPop.show(viewBinding.getRoot());
-            regionPop.setProvinces(provinces);
-            regionPop.setCities(cities);
-            regionPop.setDistricts(districts);
+            regionPop.setProvinceData(provinces);
+            regionPop.setCityData(cities);
+            regionPop.setDistrictData(districts);
         } else if (id == R.id.save_bt) {
             // All three text fields and a complete region choice are required before anything is
             // sent.

@@ -63,7 +63,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding, OrderPrese
     @Override
     public void onInitListeners() {
         super.onInitListeners();
-        toolbarUtil.title("手机订单").apply();
+        toolbarUtil.setTitle("手机订单").build();
     }
 
     @Override

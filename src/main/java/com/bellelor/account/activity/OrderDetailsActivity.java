@@ -65,7 +65,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
     @Override
     public void onInitListeners() {
         super.onInitListeners();
-        toolbarUtil.title("订单详情").apply();
+        toolbarUtil.setTitle("订单详情").build();
 
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Starts with no data; rows are supplied later in showOrderDetail.

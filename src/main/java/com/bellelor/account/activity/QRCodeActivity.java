@@ -41,7 +41,7 @@ public class QRCodeActivity extends BaseActivity<ActivityQrCodeBinding, QRCodePr
     @Override
     public void onInitListeners() {
         super.onInitListeners();
-        toolbarUtil.hideTitleBar();
+        toolbarUtil.hide();
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);

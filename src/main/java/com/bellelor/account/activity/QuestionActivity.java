@@ -41,7 +41,7 @@ public class QuestionActivity extends BaseActivity<ActivityQuestionBinding, Ques
     @Override
     public void onInitListeners() {
         super.onInitListeners();
-        toolbarUtil.title("常见问题").apply();
+        toolbarUtil.setTitle("常见问题").build();
     }
 
     @Override

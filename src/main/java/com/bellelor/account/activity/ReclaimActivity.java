@@ -42,7 +42,7 @@ public class ReclaimActivity extends BaseActivity<ActivityReclaimBinding, Reclai
     @Override
     public void onInitListeners() {
         super.onInitListeners();
-        toolbarUtil.title("报价单").apply();
+        toolbarUtil.setTitle("报价单").build();
     }
 
     @Override

@@ -29,8 +29,8 @@ class VerifyCodePresenter : VerifyCodeContract.Presenter() {
                     // The login flag and token are stored before the view is notified, so anything
                     // the view does next already sees the logged-in state.
                     override fun f(bean: KeyBean) {
-                        BaseApplication.setIsLogin(true);
-                        BaseApplication.setToken(bean)
+                        BaseApplication.userDao.setIsLogin(true);
+                        BaseApplication.userDao.setToken(bean)
                         view.showCountdown()
                     }
 

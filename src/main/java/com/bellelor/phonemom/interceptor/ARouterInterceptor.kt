@@ -27,7 +27,7 @@ class ARouterInterceptor : IInterceptor {
         Log.e(tag, "ARouterInterceptor 开始执行")
         // Routes flagged with extra 1 require a logged-in user
         if (postcard.extra == 1) {
-            if (BaseApplication.isLogin()) {
+            if (BaseApplication.userDao.isLogin()) {
                 callback.onContinue(postcard)
             } else {
                 ARouter.getInstance().build("/account/login").navigation()

@@ -91,7 +91,7 @@ public class CommodityActivity extends BaseActivity<ActivityCommodityBinding, Co
         // Relies on imageAdapter having been created in onInitListeners.
         imageAdapter.setData(productBean.getContent());
         showImages(productBean.getGoods_images());
-        viewBinding.priceTv.setText(ConstantUtil.formatPrice(context, productBean.getMin_price().doubleValue(), "/月起"));
+        viewBinding.priceTv.setText(ConstantUtil.formatPriceWithUnit(context, productBean.getMin_price().doubleValue(), "/月起"));
         viewBinding.salesTv.setText(String.format("销量 %d件", productBean.getTotal_sales_sum()));
         viewBinding.productTv.setText(productBean.getGoods_name());
     }

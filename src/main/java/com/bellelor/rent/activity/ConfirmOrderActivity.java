@@ -119,9 +119,9 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
         } else {
             UtilLog.log("分期购机跳转订单详情支付当期金额");
             // The page gets the user's jwt, the order id and a fixed order_step.
-            // BaseApplication.userInfo and its token must be present at this point.
+            // BaseApplication.userDao and its token must be present at this point.
             String url = "https://h5.shop.example/pages/index/creditAuthorizationV2/creditAuthorizationV2?jwt="
-                    + BaseApplication.userInfo.getToken().getJwt() + "&id=" + orderData.getOrder_id()
+                    + BaseApplication.userDao.getToken().getJwt() + "&id=" + orderData.getOrder_id()
                     + "&order_step=waiting_for_user_pre_auth";
             navigateWithParams("/main/web", new ARouterParams().append("url", url));
         }

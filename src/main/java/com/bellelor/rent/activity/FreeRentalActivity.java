@@ -89,7 +89,7 @@ public class FreeRentalActivity extends BaseActivity<ActivityFreeRentalBinding, 
         });
         // The quote runs only after the 500 ms delay on the price field, with the same empty and
         // "." guard as the other triggers.
-        EditTextUtils.setDelayedTextListener(viewBinding.priceEt, 500L, s -> {
+        EditTextUtils.addTextChangedListener(viewBinding.priceEt, 500L, s -> {
             if (!isAnyEmpty(s) && !s.equals("."))
                 presenter.loadStoreInfo(s, viewBinding.monthPayCb.isChecked() ? "stage" : "full", getSelectedServiceKeys());
         });

@@ -135,7 +135,7 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BasePresent
      * 5、初始化完成后，用于订阅Event事件数据
      */
     public void subscribeEvents() {
-        addDisposable(RxBus.getDefault().toObservable(CommonEvent.class).B5(event -> {
+        addDisposable(RxBus.getDefault().toObservable(CommonEvent.class).subscribe(event -> {
             handleCommonEvent(event);
         }));
     }
@@ -155,12 +155,12 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BasePresent
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     public void clearDisposables() {
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 
@@ -355,10 +355,10 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BasePresent
         super.onResume();
 
         // 每秒输出日志，随生命周期解除订阅
-        addDisposable(Observable.d3(1L, TimeUnit.SECONDS)
-                .P1(() -> logUnsubscribing())
-                .p0(N())
-                .B5(this::logTick));
+        addDisposable(Observable.interval(1L, TimeUnit.SECONDS)
+                .doOnDispose(() -> logUnsubscribing())
+                .compose(bindToLifecycle())
+                .subscribe(this::logTick));
     }
 
     private void logUnsubscribing() throws Exception {

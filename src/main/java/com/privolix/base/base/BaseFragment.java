@@ -215,12 +215,12 @@ public abstract class BaseFragment<VB extends ViewBinding, T extends BasePresent
     public void addDisposable(Disposable d) {
         // The composite is created lazily on the first add.
         if (disposables == null) disposables = new CompositeDisposable();
-        disposables.b(d);
+        disposables.add(d);
     }
 
     public void clearDisposables() {
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 

@@ -24,7 +24,7 @@ public class BasePresenter<T extends BaseView> {
 
     public void addDisposable(Disposable d) {
         if (disposables == null) disposables = new CompositeDisposable();
-        disposables.b(d);
+        disposables.add(d);
     }
 
     /**绑定view*/
@@ -64,6 +64,6 @@ public class BasePresenter<T extends BaseView> {
     }
 
     public final void clearDisposables() {
-        if (disposables != null) disposables.e();
+        if (disposables != null) disposables.clear();
     }
 }

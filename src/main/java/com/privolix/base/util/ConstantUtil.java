@@ -53,11 +53,11 @@ public class ConstantUtil {
     /**
      * Formats with grouping and two decimals, then enlarges the integer digits. For example,
      * 1234.5 gives "1,234.50" and the text "￥1,234.50", with a 1.6x span over 1..6. Values below 1
-     * format as ".50", so the integer part and its span are empty.
+     * keep their zero, so 0.5 gives "￥0.50".
      */
     public static SpannableString formatPrice(Context context, double price) {
         // 格式化价格为字符串，保留两位小数
-        String formattedPrice = new DecimalFormat("#,###.00").format(price);
+        String formattedPrice = new DecimalFormat("#,##0.00").format(price);
 
         // 将小数部分分离
         String[] parts = formattedPrice.split("\\.");

@@ -38,7 +38,7 @@ public class QiYuUrlUtil {
         QiYuUserBean qiYuUserBean = new QiYuUserBean(BaseApplication.userDao.getUserInfo().getUser().getUser_id(), BaseApplication.userDao.getUserInfo().getUser().getMobile());
         // userInfo carries a QiYuUserBean holding the user id and mobile, passed through
         // EncodeUtil.encode.
-        params.append("userInfo=" + EncodeUtil.encode(GsonUtil.getGson().z(qiYuUserBean)));
+        params.append("userInfo=" + EncodeUtil.encode(GsonUtil.getGson().toJson(qiYuUserBean)));
 
         // 项目标识
         params.append("&projectId=YOUR_PROJECT_ID");
@@ -63,7 +63,7 @@ public class QiYuUrlUtil {
 
         // 用户信息参数
         QiYuUserBean qiYuUserBean = new QiYuUserBean(BaseApplication.userDao.getUserInfo().getUser().getUser_id(), BaseApplication.userDao.getUserInfo().getUser().getMobile());
-        params.append("userInfo=" + EncodeUtil.encode(GsonUtil.getGson().z(qiYuUserBean)));
+        params.append("userInfo=" + EncodeUtil.encode(GsonUtil.getGson().toJson(qiYuUserBean)));
 
         // 项目标识
         params.append("&projectId=YOUR_PROJECT_ID");

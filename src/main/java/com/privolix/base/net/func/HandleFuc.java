@@ -6,6 +6,8 @@ import com.privolix.base.base.BaseResponse;
 import com.privolix.base.net.exception.ApiException;
 import com.privolix.base.net.exception.ServerException;
 import com.privolix.base.net.util.Optional;
+import com.privolix.framework.rx.CommonEvent;
+import com.privolix.framework.rx.RxBus;
 
 import io.reactivex.Flowable;
 import io.reactivex.annotations.NonNull;
@@ -24,9 +26,10 @@ public class HandleFuc<T> implements Function<BaseResponse<T>, Publisher<T>> {
         if (ApiException.isOk(baseResponse)) {
             return baseResponse.getData() == null ? Flowable.just((T) Optional.ofNullable(baseResponse.getData()).orElse(null)) : Flowable.just(baseResponse.getData());
         } else if (baseResponse.getStatus() == 3) {
-            // Status 3 clears the stored login and opens the login screen, then still errors so
-            // the subscriber sees the failure too.
+            // Status 3 clears the stored login, posts app_user_logout and opens the login screen,
+            // then still errors so the subscriber sees the failure too.
             BaseApplication.userDao.logout();
+            RxBus.getDefault().post(new CommonEvent("app_user_logout"));
             ARouter.getInstance().build("/account/login").navigation();
             return Flowable.error(new ServerException(baseResponse.getStatus(), baseResponse.getMsg()));
         } else {

@@ -5,6 +5,8 @@ import com.privolix.base.base.BaseApplication;
 import com.privolix.base.base.BaseResponseResult;
 import com.privolix.base.net.exception.ServerException;
 import com.privolix.base.net.util.Optional;
+import com.privolix.framework.rx.CommonEvent;
+import com.privolix.framework.rx.RxBus;
 
 import io.reactivex.Flowable;
 import io.reactivex.annotations.NonNull;
@@ -27,9 +29,10 @@ public class HandleResultFuc<T> implements Function<BaseResponseResult<T>, Publi
         if (baseResponse.isOk()) {
             return baseResponse.getData() == null ? Flowable.just((T) Optional.ofNullable(baseResponse.getData()).orElse(null)) : Flowable.just(baseResponse.getData());
         } else if (baseResponse.getStatus() == 3) {
-            // Status 3 logs out and routes to login before erroring, so the caller still gets the
-            // failure.
+            // Status 3 logs out, posts app_user_logout and routes to login before erroring, so the
+            // caller still gets the failure.
             BaseApplication.userDao.logout();
+            RxBus.getDefault().post(new CommonEvent("app_user_logout"));
             ARouter.getInstance().build("/account/login").navigation();
             return Flowable.error(new ServerException(baseResponse.getStatus(), baseResponse.getMsg()));
         } else {

@@ -43,7 +43,7 @@ public class KeyExpiredFunc implements Function<Flowable<Throwable>, Publisher<?
 
     @Override
     public Publisher<?> apply(Flowable<Throwable> throwableFlowable) throws Exception {
-        return throwableFlowable.n2(e -> handleError(e));
+        return throwableFlowable.flatMap(e -> handleError(e));
     }
 
     @SuppressLint("CheckResult")

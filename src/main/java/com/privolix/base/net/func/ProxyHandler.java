@@ -45,7 +45,7 @@ public class ProxyHandler implements InvocationHandler {
      */
     @Override
     public Object invoke(Object o, Method method, Object[] objects) {
-        return Flowable.just(true).n2(s -> invokeTarget(method, objects, s));
+        return Flowable.just(true).flatMap(s -> invokeTarget(method, objects, s));
     }
 
     /**

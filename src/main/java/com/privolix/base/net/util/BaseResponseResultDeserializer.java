@@ -1,5 +1,6 @@
 package com.privolix.base.net.util;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -25,18 +26,19 @@ public class BaseResponseResultDeserializer implements JsonDeserializer<BaseResp
                                              JsonDeserializationContext jsonDeserializationContext) throws JsonParseException {
         JsonObject jsonObj = jsonElement.getAsJsonObject();
         BaseResponseResult<?> response = new BaseResponseResult();
-        // status must convert to an int and msg to a string, or parsing fails.
-        response.setStatus(jsonObj.K("status").getAsInt());
-        response.setMsg(jsonObj.K("msg").getAsString());
+        // status must convert to an int, or parsing fails; a missing or null msg stays null.
+        response.setStatus(jsonObj.get("status").getAsInt());
+        JsonElement msgJson = jsonObj.get("msg");
+        response.setMsg(msgJson == null || msgJson.isJsonNull() ? null : msgJson.getAsString());
         // type must be parameterized, e.g. BaseResponseResult<User>; a raw type makes this cast
         // fail.
         Type type1 = ((ParameterizedType) type).getActualTypeArguments()[0];
-        JsonElement dataJson = jsonObj.K("result");
+        JsonElement dataJson = jsonObj.get("result");
         /*
          * 可能data中的内容为空    为null   ["",""]  [] [{"":""}]   {} {"" : ""}
          */
-        if (dataJson != null && !dataJson.B()) {
-            if (dataJson.A()) {//这是一个数组
+        if (dataJson != null && !dataJson.isJsonNull()) {
+            if (dataJson.isJsonArray()) {//这是一个数组
                 if (dataJson.getAsJsonArray().size() == 0) {//数组为空
                     if (!isCollectionType(type1)) {    //type1不是数组类型,将data置为{}
                         // An empty array for a non-collection type becomes an empty object, e.g.
@@ -48,15 +50,15 @@ public class BaseResponseResultDeserializer implements JsonDeserializer<BaseResp
                 } else {    //数组不为空
                     response.setData(jsonDeserializationContext.deserialize(dataJson, type1));
                 }
-            } else if (dataJson.C()) {
+            } else if (dataJson.isJsonObject()) {
                 response.setData(jsonDeserializationContext.deserialize(dataJson, type1));
             } else {//不是数组，直接解析
                 response.setData(jsonDeserializationContext.deserialize(dataJson, type1));
             }
         } else {
-            // When result is absent or B() holds, it is read as {}, so data is an empty instance
-            // rather than null.
-            response.setData(jsonDeserializationContext.deserialize(new JsonObject(), type1));
+            // When result is absent or isJsonNull() holds, it is read as {} (or [] for a
+            // collection type), so data is an empty instance rather than null.
+            response.setData(jsonDeserializationContext.deserialize(isCollectionType(type1) ? new JsonArray() : new JsonObject(), type1));
         }
         return response;
     }

@@ -17,20 +17,20 @@ public class GlobalBooleanDeserializer implements JsonDeserializer<Boolean> {
             JsonDeserializationContext jsonDeserializationContext) throws JsonParseException {
         // Anything not matched below yields false.
         boolean metaData = false;
-        if (jsonElement.D()) {
+        if (jsonElement.isJsonPrimitive()) {
             JsonPrimitive json = jsonElement.getAsJsonPrimitive();
-            if (json.I()) {
+            if (json.isString()) {
                 // Trimmed and lower-cased, so " TRUE ", "Y" and "1" count as true; "yes" does not.
                 String value = json.getAsString().trim().toLowerCase();
                 if (value.equals("1")||value.equals("y")||value.equals("true")) {
                     metaData = true;
                 }
-            } else if (json.H()){
+            } else if (json.isNumber()){
                 int data = json.getAsInt();
                 // Only 1 is true; 2 or -1 give false.
                 metaData = data == 1;
-            } else if (json.F()) {
-                metaData = json.g();
+            } else if (json.isBoolean()) {
+                metaData = json.getAsBoolean();
             }
         }
 

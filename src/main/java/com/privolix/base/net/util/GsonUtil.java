@@ -20,14 +20,14 @@ public class GsonUtil {
                     // field uses the lenient rules; dates use a pattern with milliseconds after a
                     // colon.
                     gson = new GsonBuilder()
-                            .v()
+                            .setLenient()
                             .setDateFormat("yyyy-MM-dd HH:mm:ss:SSS")
-                            .x()
-                            .e()
-                            .k(BaseResponse.class,new BaseResponseDeserializer())
-                            .k(BaseResponseResult.class,new BaseResponseResultDeserializer())
-                            .k(Boolean.class,new GlobalBooleanDeserializer())
-                            .k(boolean.class,new GlobalBooleanDeserializer())
+                            .setPrettyPrinting()
+                            .disableHtmlEscaping()
+                            .registerTypeAdapter(BaseResponse.class,new BaseResponseDeserializer())
+                            .registerTypeAdapter(BaseResponseResult.class,new BaseResponseResultDeserializer())
+                            .registerTypeAdapter(Boolean.class,new GlobalBooleanDeserializer())
+                            .registerTypeAdapter(boolean.class,new GlobalBooleanDeserializer())
                             .create();
                 }
             }

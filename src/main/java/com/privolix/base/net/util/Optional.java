@@ -25,16 +25,16 @@ public class Optional<T> {
      */
     public static <T> Optional<T> ofNullable(T value) {
         if (value == null) {
-            return new Optional(Observable.b2());
+            return new Optional(Observable.empty());
         }
         return new Optional(Observable.just(value));
     }
 
     public T get() {
-        return observable.r();
+        return observable.blockingSingle();
     }
 
     public T orElse(T t) {
-        return observable.s1(t).r();
+        return observable.defaultIfEmpty(t).blockingSingle();
     }
 }

@@ -25,12 +25,12 @@ public class RxUtil {
                 // and a retry resubscribes and repeats the request. Each call makes a new
                 // KeyExpiredFunc, so pendingError is per stream while lastExpiredTime is shared.
                 return upstream
-                        .h6(Schedulers.d())
-                        .O7(Schedulers.d())
-                        .h4(AndroidSchedulers.mainThread())
-                        .n2(new HandleFuc<>())
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .flatMap(new HandleFuc<>())
                         .retryWhen(new KeyExpiredFunc())                 //      处理key过期
-                        .w4(new HttpResponseFunc<T>());
+                        .onErrorResumeNext(new HttpResponseFunc<T>());
 
             }
         };
@@ -47,12 +47,12 @@ public class RxUtil {
                 // Same chain as ioToMainWithKeyCheck, using HandleResultFuc for BaseResponseResult
                 // payloads.
                 return upstream
-                        .h6(Schedulers.d())
-                        .O7(Schedulers.d())
-                        .h4(AndroidSchedulers.mainThread())
-                        .n2(new HandleResultFuc<>())
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .flatMap(new HandleResultFuc<>())
                         .retryWhen(new KeyExpiredFunc())                 //      处理key过期
-                        .w4(new HttpResponseFunc<T>());
+                        .onErrorResumeNext(new HttpResponseFunc<T>());
 
             }
         };
@@ -65,11 +65,11 @@ public class RxUtil {
             public Publisher<T> apply(Flowable<BaseResponse<T>> upstream) {
                 // Same thread setup and response handling, but no retry on key expiry.
                 return upstream
-                        .h6(Schedulers.d())
-                        .O7(Schedulers.d())
-                        .h4(AndroidSchedulers.mainThread())
-                        .n2(new HandleFuc<>())
-                        .w4(new HttpResponseFunc<T>());
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .flatMap(new HandleFuc<>())
+                        .onErrorResumeNext(new HttpResponseFunc<T>());
 
             }
         };
@@ -82,8 +82,8 @@ public class RxUtil {
             public Publisher<T> apply(Flowable<BaseResponse<T>> upstream) {
                 // Sets no schedulers, so it runs on whatever threads the caller chose.
                 return upstream
-                        .n2(new HandleFuc<>())
-                        .w4(new HttpResponseFunc<T>());
+                        .flatMap(new HandleFuc<>())
+                        .onErrorResumeNext(new HttpResponseFunc<T>());
 
             }
         };

@@ -26,7 +26,7 @@ object QRCodeUtil {
     fun addLogo(qrBitmap: Bitmap, logoBitmap: Bitmap): Bitmap {
         // Draws onto a new bitmap of the same size and config, so qrBitmap itself is left
         // unchanged.
-        val bitmap = Bitmap.createBitmap(qrBitmap.width, qrBitmap.height, qrBitmap.config)
+        val bitmap = Bitmap.createBitmap(qrBitmap.width, qrBitmap.height, qrBitmap.config!!)
         val canvas = Canvas(bitmap)
         canvas.drawBitmap(qrBitmap, 0f, 0f, null)
         // The logo is drawn at its own size; only the offset assumes a square one fifth of the QR
