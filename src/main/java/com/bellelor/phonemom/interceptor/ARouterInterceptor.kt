@@ -31,6 +31,7 @@ class ARouterInterceptor : IInterceptor {
                 callback.onContinue(postcard)
             } else {
                 ARouter.getInstance().build("/account/login").navigation()
+                callback.onInterrupt(RuntimeException("未登录"))
             }
         } else {
             callback.onContinue(postcard)
