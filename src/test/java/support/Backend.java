@@ -6,6 +6,10 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import com.privolix.base.base.BaseApplication;
+import com.privolix.base.bean.KeyBean;
+import com.privolix.base.bean.UserTypeBean;
+
 import java.util.function.BooleanSupplier;
 
 /**
@@ -23,6 +27,16 @@ public final class Backend {
             System.setProperty("phonemom.baseUrl", server.baseUrl());
         }
         return server;
+    }
+
+    /**
+     * Logs the seeded user in as the app stores a login: token, login flag and user type.
+     */
+    public static void login(int userId, String type) {
+        String jwt = start().store().issueToken(userId);
+        BaseApplication.userDao.setToken(new KeyBean(jwt, String.valueOf(userId), 0));
+        BaseApplication.userDao.setIsLogin(true);
+        BaseApplication.userDao.setUserType(new UserTypeBean(type));
     }
 
     /**

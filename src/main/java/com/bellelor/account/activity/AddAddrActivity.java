@@ -44,8 +44,8 @@ public class AddAddrActivity extends BaseActivity<ActivityAddAddrBinding, AddAdd
     public List<AreaBean> cities;
     public List<AreaBean> districts;
     /**
-     * The user's region choice. These stay null until a region is picked in the pop, even when an
-     * existing address was loaded, so saving requires picking one.
+     * The user's region choice. These stay null until a region is picked in the pop or an existing
+     * address is loaded, so saving a new address requires picking one.
      */
     public AreaBean province;
     public AreaBean city;
@@ -53,23 +53,26 @@ public class AddAddrActivity extends BaseActivity<ActivityAddAddrBinding, AddAdd
     public RegionPop regionPop;
 
     @Override
-    public void showAddress(@NonNull AddressByIdBean addressByIdBean) {
+    public void showAddressDetail(@NonNull AddressByIdBean addressByIdBean) {
         viewBinding.nameEt.setText(addressByIdBean.getAddress().getConsignee());
         viewBinding.phoneEt.setText(addressByIdBean.getAddress().getMobile());
         String region = null;
         for (AreaBean bean : addressByIdBean.getProvince()) {
             if (addressByIdBean.getAddress().getProvince() == bean.getId()) {
                 region = bean.getName();
+                province = bean;
             }
         }
         for (AreaBean bean : addressByIdBean.getCity()) {
             if (addressByIdBean.getAddress().getCity() == bean.getId()) {
                 region = String.format("%s%s", region, bean.getName());
+                city = bean;
             }
         }
         for (AreaBean bean : addressByIdBean.getDistrict()) {
             if (addressByIdBean.getAddress().getDistrict() == bean.getId()) {
                 region = String.format("%s%s", region, bean.getName());
+                district = bean;
             }
         }
         viewBinding.regionTv.setText(region);

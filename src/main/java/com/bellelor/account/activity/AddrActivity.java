@@ -41,9 +41,9 @@ public class AddrActivity extends BaseActivity<ActivityAddrBinding, AddrPresente
         // Empty and non-empty results take different adapter calls; the empty one passes the
         // view_order_empty layout.
         if (!addressBeans.isEmpty()) {
-            adapter.p1(addressBeans);
+            adapter.setList(addressBeans);
         } else {
-            adapter.W0(com.privolix.base.R.layout.view_order_empty);
+            adapter.setEmptyView(com.privolix.base.R.layout.view_order_empty);
         }
     }
 
@@ -59,7 +59,7 @@ public class AddrActivity extends BaseActivity<ActivityAddrBinding, AddrPresente
         super.subscribeEvents();
 
         // Reloads after AddAddrActivity saves or updates; events with other tags are ignored.
-        addDisposable(RxBus.getDefault().toObservable(CommonEvent.class).B5(commonEvent -> {
+        addDisposable(RxBus.getDefault().toObservable(CommonEvent.class).subscribe(commonEvent -> {
             if (commonEvent.getTag().equals("app_update_address")) {
                 presenter.loadAddressList();
             }
@@ -71,14 +71,14 @@ public class AddrActivity extends BaseActivity<ActivityAddrBinding, AddrPresente
         super.onInitData();
 
         setClickListeners(this, viewBinding.newBt);
-        adapter.h(R.id.edit_iv);
-        adapter.r1((adapter, view, position) -> {
+        adapter.addChildClickViewIds(R.id.edit_iv);
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             AddressBean addressBean = (AddressBean) adapter.getData().get(position);
 
             // Any type other than "new" makes AddAddrActivity load and update this address id.
             navigateWithParams("/account/addAddr", new ARouterParams().append("type", "edit").append("id", addressBean.getAddress_id()));
         });
-        adapter.v1((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             // Only hands the address back when opened for picking one
             if (fromPage.equals("/rent/confirmOrder")) {
                 // The picked address is posted under "data" with tag "app_select_address", and
@@ -86,7 +86,7 @@ public class AddrActivity extends BaseActivity<ActivityAddrBinding, AddrPresente
                 AddressBean addressBean = (AddressBean) adapter.getData().get(position);
 
                 Bundle bundle = new Bundle();
-                bundle.putString("data", GsonUtil.getGson().z(addressBean));
+                bundle.putString("data", GsonUtil.getGson().toJson(addressBean));
                 RxBus.getDefault().post(new CommonEvent("app_select_address", bundle));
                 finish();
             }
@@ -101,7 +101,7 @@ public class AddrActivity extends BaseActivity<ActivityAddrBinding, AddrPresente
 
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new AddrAdapter(null);
-        adapter.y1(true);
+        adapter.setAnimationEnable(true);
         viewBinding.recyclerView.setAdapter(adapter);
     }
 

@@ -44,7 +44,7 @@ public class BusinessSchoolActivity extends BaseActivity<ActivityBusinessSchoolB
     public void onInitViews() {
         super.onInitViews();
 
-        presenter.loadTabs();
+        presenter.loadBanners();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class BusinessSchoolActivity extends BaseActivity<ActivityBusinessSchoolB
     public void showBanners(@NonNull List<BannerBean> list) {
         this.banners = list;
 
-        presenter.loadBanners();
+        presenter.loadTabs();
     }
 
     public final void setupTabs() {
@@ -114,7 +114,7 @@ public class BusinessSchoolActivity extends BaseActivity<ActivityBusinessSchoolB
             // "data". The tab label itself uses getName.
             bundle.putInt("type", tabs.get(i).getId());
             bundle.putString("name", tabs.get(i).getTitle());
-            bundle.putString("data", GsonUtil.getGson().z(banners));
+            bundle.putString("data", GsonUtil.getGson().toJson(banners));
             fragment.setArguments(bundle);
             adapter.addFragment(fragment, tabs.get(i).getName());
         }

@@ -57,7 +57,7 @@ public class JoinUsActivity extends BaseActivity<ActivityJoinUsBinding, JoinUsPr
         super.subscribeEvents();
         // 订阅支付宝支付事件
         addDisposable(RxBus.getDefault().toObservable(CommonEvent.class)
-                .B5(commonEvent -> {
+                .subscribe(commonEvent -> {
                     // 支付成功
                     if (commonEvent.getTag().equals("app_alipay_pay_succ")) {
                         showToast("已支付完成");

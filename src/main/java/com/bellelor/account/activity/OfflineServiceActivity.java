@@ -38,7 +38,7 @@ public class OfflineServiceActivity extends BaseActivity<ActivityOfflineServiceB
         super.onInitData();
         setClickListeners(this, viewBinding.barBackIv);
         // Needs adapter, which onInitListeners creates.
-        adapter.v1(this::onServiceItemClick);
+        adapter.setOnItemClickListener(this::onServiceItemClick);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class OfflineServiceActivity extends BaseActivity<ActivityOfflineServiceB
 
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new OfflineServiceAdapter(null);
-        adapter.y1(true);
+        adapter.setAnimationEnable(true);
         viewBinding.recyclerView.setAdapter(adapter);
     }
 
@@ -65,9 +65,9 @@ public class OfflineServiceActivity extends BaseActivity<ActivityOfflineServiceB
     public void showServices(@NonNull List<CustomerServiceBean> itemBeans) {
         // An empty list shows view_order_empty instead of being passed to the adapter.
         if (!itemBeans.isEmpty()) {
-            adapter.p1(itemBeans);
+            adapter.setList(itemBeans);
         } else {
-            adapter.W0(com.privolix.base.R.layout.view_order_empty);
+            adapter.setEmptyView(com.privolix.base.R.layout.view_order_empty);
         }
     }
 

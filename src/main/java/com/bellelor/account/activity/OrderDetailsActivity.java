@@ -53,8 +53,8 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
         // orderDetailsAdapter is created in onInitListeners, so that method must run before this
         // one.
         setClickListeners(this, viewBinding.navigationView);
-        orderDetailsAdapter.h(R.id.pay_bt);
-        orderDetailsAdapter.r1((adapter, view, position) -> {
+        orderDetailsAdapter.addChildClickViewIds(R.id.pay_bt);
+        orderDetailsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Assumes every item in the adapter's data is a PaymentLogBean. The payment request
             // uses the clicked log entry's id.
             PaymentLogBean paymentLog = (PaymentLogBean) adapter.getData().get(position);
@@ -70,7 +70,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Starts with no data; rows are supplied later in showOrderDetail.
         orderDetailsAdapter = new OrderDetailsAdapter(null);
-        orderDetailsAdapter.y1(true);
+        orderDetailsAdapter.setAnimationEnable(true);
         viewBinding.recyclerView.setAdapter(orderDetailsAdapter);
     }
 
@@ -148,10 +148,10 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
 
             // An empty log shows the empty layout and hides the bill section.
             if (!orderData.getLog().isEmpty()) {
-                orderDetailsAdapter.p1(orderData.getLog());
+                orderDetailsAdapter.setList(orderData.getLog());
                 showViews(viewBinding.billView);
             } else {
-                orderDetailsAdapter.W0(com.privolix.base.R.layout.view_order_empty);
+                orderDetailsAdapter.setEmptyView(com.privolix.base.R.layout.view_order_empty);
                 hideViews(viewBinding.billView);
             }
         }
@@ -187,7 +187,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                 CommonDialog.createMapChooserDialog(context,
                         orderData.getNavigation().getLat(), orderData.getNavigation().getLng(), orderData.getNavigation().getStore_name()).show();
             });
-            showViews();
+            showViews(viewBinding.storeView);
         } else {
             hideViews(viewBinding.storeView);
         }

@@ -95,7 +95,8 @@ public class RefundActivity extends BaseActivity<ActivityRefundBinding, RefundPr
 
     @Override
     public void showRefundResult(@NonNull RefundBean refundBean) {
-
+        showToast(refundBean.getStatus_name());
+        finish();
     }
 
     /**
@@ -116,6 +117,10 @@ public class RefundActivity extends BaseActivity<ActivityRefundBinding, RefundPr
             }).show();
         } else if (v.getId() == R.id.submit_bt) {
             // Sends the id, the phone number as typed and the picked reason.
+            if (selectedReason == null) {
+                showToast("请选择退款原因");
+                return;
+            }
             presenter.submitRefund(refundId, getViewText(viewBinding.phoneEt),
                     selectedReason.getId(), selectedReason.getDictLabel());
         } else if (v.getId() == R.id.service_view) {

@@ -52,8 +52,8 @@ public class StoreCenterActivity extends BaseActivity<ActivityStoreCenterBinding
      */
     public StoreCenterBean storeBean;
     /**
-     * Any contract response makes this non-null, even one with an empty URL; from then on the
-     * agreement tap opens the viewer instead of reloading.
+     * Any contract response makes this non-null, even one with an empty URL; the agreement tap
+     * opens the viewer only when the URL is not empty.
      */
     public UrlBean agreementUrl;
 
@@ -70,7 +70,7 @@ public class StoreCenterActivity extends BaseActivity<ActivityStoreCenterBinding
         super.subscribeEvents();
 
         addDisposable(RxBus.getDefault().toObservable(CommonEvent.class)
-                .B5(this::onPayEvent));
+                .subscribe(this::onPayEvent));
     }
 
     /**
@@ -205,15 +205,15 @@ public class StoreCenterActivity extends BaseActivity<ActivityStoreCenterBinding
             }
 
         } else if (id == com.bellelor.account.R.id.agreement_tv) {
-            if (agreementUrl != null) {
+            if (agreementUrl != null && !isAnyEmpty(agreementUrl.getUrl())) {
                 // Show the contract PDF through the bundled pdf.js viewer
                 String file = "file:///android_asset/pdfjs/web/viewer.html?file=";
                 String path = file + agreementUrl.getUrl();
                 ARouterParams params = new ARouterParams().append("url", path);
                 navigateWithParams("/main/web", params);
             } else {
-                // If no contract URL has arrived yet, this asks for the store info again instead
-                // of opening the viewer.
+                // If no signed contract URL has arrived, this creates the e-sign contract and
+                // opens its signing page instead of the viewer.
                 presenter.getStoreCenterInfo();
             }
 

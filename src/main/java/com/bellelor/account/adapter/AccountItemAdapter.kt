@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bellelor.account.R
 import com.bellelor.account.bean.AccountItemBean
 
-class AccountItemAdapter(data: List<AccountItemBean>?) :
+class AccountItemAdapter(data: MutableList<AccountItemBean>?) :
     BaseQuickAdapter<AccountItemBean, BaseViewHolder>(R.layout.item_account, data) {
 
     @SuppressLint("UseCompatLoadingForDrawables")

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.privolix.base.bean.AddressBean
 import com.bellelor.account.R
 
-class AddrAdapter(data: List<AddressBean>?) :
+class AddrAdapter(data: MutableList<AddressBean>?) :
     BaseQuickAdapter<AddressBean, BaseViewHolder>(R.layout.item_addr, data) {
 
     override fun convert(holder: BaseViewHolder, item: AddressBean) {

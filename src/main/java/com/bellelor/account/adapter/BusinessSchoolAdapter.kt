@@ -11,7 +11,7 @@ import com.privolix.framework.util.ScreenUtil
 import com.bellelor.account.R
 import com.bellelor.account.bean.VideoBean
 
-class BusinessSchoolAdapter(data: List<VideoBean>?) :
+class BusinessSchoolAdapter(data: MutableList<VideoBean>?) :
     BaseQuickAdapter<VideoBean, BaseViewHolder>(R.layout.item_business_school, data), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: VideoBean) {

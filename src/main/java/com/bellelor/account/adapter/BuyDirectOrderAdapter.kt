@@ -9,7 +9,7 @@ import com.privolix.framework.glide.ImageLoadUtil
 import com.bellelor.account.R
 import com.bellelor.account.bean.DirectOrderBean
 
-class BuyDirectOrderAdapter(data: List<DirectOrderBean>?) :
+class BuyDirectOrderAdapter(data: MutableList<DirectOrderBean>?) :
     BaseQuickAdapter<DirectOrderBean, BaseViewHolder>(R.layout.item_buy_direct_order, data), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: DirectOrderBean) {

@@ -7,7 +7,7 @@ import com.privolix.framework.widget.expandable.ExpandableLayout
 import com.bellelor.account.R
 import com.bellelor.account.bean.FaqBean
 
-class FaqAdapter(data: List<FaqBean>?, val name: String) :
+class FaqAdapter(data: MutableList<FaqBean>?, val name: String) :
     BaseQuickAdapter<FaqBean, BaseViewHolder>(R.layout.item_faq, data) {
 
     override fun convert(holder: BaseViewHolder, item: FaqBean) {

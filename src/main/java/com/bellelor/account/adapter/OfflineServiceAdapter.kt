@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bellelor.account.R
 import com.bellelor.account.bean.CustomerServiceBean
 
-class OfflineServiceAdapter(data: List<CustomerServiceBean>?) :
+class OfflineServiceAdapter(data: MutableList<CustomerServiceBean>?) :
     BaseQuickAdapter<CustomerServiceBean, BaseViewHolder>(R.layout.item_offline_service, data) {
 
     /**

@@ -162,7 +162,7 @@ public class AccountFragment extends BaseFragment<FragmentAccountBinding, Accoun
         super.initListener();
 
         //订阅事件
-        addDisposable(RxBus.getDefault().toObservable(CommonEvent.class).B5(this::onLoginStateEvent));
+        addDisposable(RxBus.getDefault().toObservable(CommonEvent.class).subscribe(this::onLoginStateEvent));
     }
     //endregion
 
@@ -183,14 +183,14 @@ public class AccountFragment extends BaseFragment<FragmentAccountBinding, Accoun
             //隐藏ID相关视图
             hideViews(binding.qrCodeIv, binding.qrCodeInIv, binding.tagStoreTv, binding.storePhoneCb);
             //显示用户功能列表
-            toolAdapter.p1(GsonUtil.getGson().o(toolJson, new TypeToken<ArrayList<AccountItemBean>>() {
+            toolAdapter.setList(GsonUtil.getGson().fromJson(toolJson, new TypeToken<ArrayList<AccountItemBean>>() {
             }.getType()));
         } else if (loginBean.getType().equals("business")) {
             //店铺端
             //显示ID相关视图
             showViews(binding.qrCodeIv, binding.qrCodeInIv, binding.tagStoreTv, binding.storePhoneCb);
             //显示店铺功能列表
-            toolAdapter.p1(GsonUtil.getGson().o(storeToolJson, new TypeToken<ArrayList<AccountItemBean>>() {
+            toolAdapter.setList(GsonUtil.getGson().fromJson(storeToolJson, new TypeToken<ArrayList<AccountItemBean>>() {
             }.getType()));
         }
 
@@ -198,7 +198,7 @@ public class AccountFragment extends BaseFragment<FragmentAccountBinding, Accoun
         RxBus.getDefault().post(new CommonEvent("app_refresh_home_item"));
 
         //加载用户信息
-        presenter.loadUserType();
+        presenter.loadUserInfo();
     }
     //endregion
 
@@ -220,8 +220,8 @@ public class AccountFragment extends BaseFragment<FragmentAccountBinding, Accoun
             //隐藏退出视图
             hideViews(binding.logoutTv);
 
-            //加载用户信息
-            presenter.loadUserInfo();
+            //加载用户类型
+            presenter.loadUserType();
         } else {
             //显示退出视图
             showViews(binding.logoutTv);
@@ -244,9 +244,9 @@ public class AccountFragment extends BaseFragment<FragmentAccountBinding, Accoun
         //设置点击监听器
         setClickListeners(this, binding.qrCodeIv, binding.schoolIv, binding.logoutTv, binding.userPhotoIv);
         //订单子项点击监听器
-        orderAdapter.v1(this::onOrderItemClick);
+        orderAdapter.setOnItemClickListener(this::onOrderItemClick);
         //工具子项点击监听器
-        toolAdapter.v1(this::onToolItemClick);
+        toolAdapter.setOnItemClickListener(this::onToolItemClick);
     }
     //endregion
 
@@ -272,11 +272,11 @@ public class AccountFragment extends BaseFragment<FragmentAccountBinding, Accoun
         binding.toolRecycler.setLayoutManager(new GridLayoutManager(context, 4));
 
         //获取数据
-        ArrayList<AccountItemBean> orders = GsonUtil.getGson().o(rentOrderJson, new TypeToken<ArrayList<AccountItemBean>>() {
+        ArrayList<AccountItemBean> orders = GsonUtil.getGson().fromJson(rentOrderJson, new TypeToken<ArrayList<AccountItemBean>>() {
         }.getType());
         // The tool list always starts from the client list (toolJson). showUserType swaps in
         // storeToolJson only when the type is "business"; any other type keeps the current list.
-        ArrayList<AccountItemBean> tools = GsonUtil.getGson().o(toolJson, new TypeToken<ArrayList<AccountItemBean>>() {
+        ArrayList<AccountItemBean> tools = GsonUtil.getGson().fromJson(toolJson, new TypeToken<ArrayList<AccountItemBean>>() {
         }.getType());
 
         //显示订单界面
@@ -330,6 +330,7 @@ public class AccountFragment extends BaseFragment<FragmentAccountBinding, Accoun
                     showToast("退出账号成功");
                     //退出登录
                     BaseApplication.userDao.logout();
+                    RxBus.getDefault().post(new CommonEvent("app_user_logout"));
                     //加载数据
                     loadData();
                 }

@@ -140,14 +140,14 @@ public class BusinessSchoolFragment extends BaseFragment<FragmentBusinessSchoolB
             //是否是第一页
             if (presenter.isFirstPage()) {
                 //重置数据
-                schoolAdapter.p1(listBean.getResult());
+                schoolAdapter.setList(listBean.getResult());
             } else {
                 //加载数据
-                schoolAdapter.m(listBean.getResult());
+                schoolAdapter.addData(listBean.getResult());
             }
 
             //完成加载
-            schoolAdapter.f0().y();
+            schoolAdapter.getLoadMoreModule().loadMoreComplete();
 
             //下一页
             presenter.nextPage();
@@ -155,12 +155,12 @@ public class BusinessSchoolFragment extends BaseFragment<FragmentBusinessSchoolB
             //是否是第一页
             if (presenter.isFirstPage()) {
                 //重置数据
-                schoolAdapter.p1(null);
+                schoolAdapter.setList(null);
                 //显示空视图
-                schoolAdapter.W0(R.layout.view_order_empty);
+                schoolAdapter.setEmptyView(R.layout.view_order_empty);
             } else {
                 //完成加载且已无更多数据
-                schoolAdapter.f0().z();
+                schoolAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
 
@@ -177,7 +177,7 @@ public class BusinessSchoolFragment extends BaseFragment<FragmentBusinessSchoolB
         super.initListener();
 
         //订阅学院搜索事件
-        addDisposable(RxBus.getDefault().toObservable(CommonEvent.class).B5(this::onSchoolSearchEvent));
+        addDisposable(RxBus.getDefault().toObservable(CommonEvent.class).subscribe(this::onSchoolSearchEvent));
     }
     //endregion
 
@@ -210,9 +210,9 @@ public class BusinessSchoolFragment extends BaseFragment<FragmentBusinessSchoolB
         //下拉刷新
         binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
         //加载更多
-        schoolAdapter.f0().a(this::loadSchoolData);
+        schoolAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadSchoolData);
         //视频列表点击事件
-        schoolAdapter.v1(this::onVideoItemClick);
+        schoolAdapter.setOnItemClickListener(this::onVideoItemClick);
     }
     //endregion
 
@@ -232,7 +232,7 @@ public class BusinessSchoolFragment extends BaseFragment<FragmentBusinessSchoolB
             schoolName = getArguments().getString("name");
             // "data" must hold a JSON array of banners matching BannerBean.
             String imgStr = getArguments().getString("data");
-            bannerList = GsonUtil.getGson().o(imgStr, new TypeToken<ArrayList<BannerBean>>() {
+            bannerList = GsonUtil.getGson().fromJson(imgStr, new TypeToken<ArrayList<BannerBean>>() {
             }.getType());
         }
 
@@ -251,12 +251,12 @@ public class BusinessSchoolFragment extends BaseFragment<FragmentBusinessSchoolB
         //设置适配器
         schoolAdapter = new BusinessSchoolAdapter(null);
         //设置动画
-        schoolAdapter.y1(true);
+        schoolAdapter.setAnimationEnable(true);
         //设置适配器
         binding.recyclerView.setAdapter(schoolAdapter);
 
         //设置头部Header
-        schoolAdapter.r(header);
+        schoolAdapter.addHeaderView(header);
 
         //显示广告图片
         showAdBanners(bannerList);
@@ -270,9 +270,9 @@ public class BusinessSchoolFragment extends BaseFragment<FragmentBusinessSchoolB
     @Override
     public void hideLoadMoreLoading() {
         //子项加载动画是否激活
-        if (schoolAdapter.f0().x()) {
+        if (schoolAdapter.getLoadMoreModule().isLoading()) {
             //加载完成
-            schoolAdapter.f0().C();
+            schoolAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
     //endregion

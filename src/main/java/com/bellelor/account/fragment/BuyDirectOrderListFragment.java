@@ -131,13 +131,13 @@ public class BuyDirectOrderListFragment extends BaseFragment<FragmentBuyDirectOr
         //下拉刷新
         binding.swipeRefresh.setOnRefreshListener(this::refreshOrders);
         //设置子控件点击事件
-        orderAdapter.h(R.id.update_amount_bt);
+        orderAdapter.addChildClickViewIds(R.id.update_amount_bt);
         //子项点击事件
-        orderAdapter.r1(this::onOrderItemClick);
+        orderAdapter.setOnItemChildClickListener(this::onOrderItemClick);
         //加载更多
-        orderAdapter.f0().a(this::loadOrders);
+        orderAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadOrders);
         //订单子项点击
-        orderAdapter.v1(this::onOrderDetailClick);
+        orderAdapter.setOnItemClickListener(this::onOrderDetailClick);
     }
     //endregion
 
@@ -170,7 +170,7 @@ public class BuyDirectOrderListFragment extends BaseFragment<FragmentBuyDirectOr
         //实例化适配器
         orderAdapter = new BuyDirectOrderAdapter(null);
         //设置动画
-        orderAdapter.y1(true);
+        orderAdapter.setAnimationEnable(true);
         //加载适配器
         binding.recyclerView.setAdapter(orderAdapter);
     }
@@ -190,14 +190,14 @@ public class BuyDirectOrderListFragment extends BaseFragment<FragmentBuyDirectOr
             //是否是第一页
             if (presenter.isFirstPage()) {
                 //重置数据
-                orderAdapter.p1(orderList);
+                orderAdapter.setList(orderList);
             } else {
                 //从后添加
-                orderAdapter.m(orderList);
+                orderAdapter.addData(orderList);
             }
 
             //完成加载
-            orderAdapter.f0().y();
+            orderAdapter.getLoadMoreModule().loadMoreComplete();
 
             //下一页
             presenter.nextPage();
@@ -205,12 +205,12 @@ public class BuyDirectOrderListFragment extends BaseFragment<FragmentBuyDirectOr
             //是否是第一页
             if (presenter.isFirstPage()) {
                 //刷新为空
-                orderAdapter.p1(null);
+                orderAdapter.setList(null);
                 //显示空视图
-                orderAdapter.W0(com.privolix.base.R.layout.view_order_empty);
+                orderAdapter.setEmptyView(com.privolix.base.R.layout.view_order_empty);
             } else {
                 //完成加载且已无更多数据
-                orderAdapter.f0().z();
+                orderAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -223,9 +223,9 @@ public class BuyDirectOrderListFragment extends BaseFragment<FragmentBuyDirectOr
     @Override
     public void hideLoadMoreLoading() {
         //子项加载动画是否激活
-        if (orderAdapter.f0().x()) {
+        if (orderAdapter.getLoadMoreModule().isLoading()) {
             //加载完成
-            orderAdapter.f0().C();
+            orderAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
     //endregion

@@ -71,7 +71,7 @@ public class FaqFragment extends BaseFragment<FragmentFaqBinding, FaqPresenter> 
         //设置适配器
         faqAdapter = new FaqAdapter(null, categoryName);
         //设置动画
-        faqAdapter.y1(true);
+        faqAdapter.setAnimationEnable(true);
         //设置适配器
         binding.recyclerView.setAdapter(faqAdapter);
     }
@@ -89,10 +89,10 @@ public class FaqFragment extends BaseFragment<FragmentFaqBinding, FaqPresenter> 
         // does not clear items already shown.
         if (!faqList.isEmpty()) {
             //刷新数据
-            faqAdapter.p1(faqList);
+            faqAdapter.setList(faqList);
         } else {
             //显示空视图
-            faqAdapter.W0(R.layout.view_order_empty);
+            faqAdapter.setEmptyView(R.layout.view_order_empty);
         }
     }
     //endregion

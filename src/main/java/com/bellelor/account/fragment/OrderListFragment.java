@@ -48,7 +48,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
         super.loadData();
         // The page reset must come before the request, so the reply is handled as the first page.
         presenter.resetPage();
-        presenter.startPreAuth(orderType);
+        presenter.startAliPay(orderType);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
         super.initListener();
         // Every CommonEvent reaches handlePayEvent. Tags other than the three payment ones are
         // ignored.
-        addDisposable(RxBus.getDefault().toObservable(CommonEvent.class).B5(commonEvent -> {
+        addDisposable(RxBus.getDefault().toObservable(CommonEvent.class).subscribe(commonEvent -> {
             handlePayEvent(commonEvent);
         }));
     }
@@ -66,9 +66,9 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
             refreshOrders();
         } else if (commonEvent.getTag().equals("app_alipay_auth_succ")) {
             // The list is refreshed before payment starts, and payment uses the order remembered
-            // in preAuthOrderId.
+            // in preAuthOrderId (0 in the tabs where no pre-auth page was opened).
             refreshOrders();
-            presenter.startAliPay(preAuthOrderId);
+            if (preAuthOrderId != 0) presenter.loadOrders(preAuthOrderId);
         }
     }
 
@@ -78,10 +78,10 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
         binding.swipeRefresh.setOnRefreshListener(this::refreshOrders);
         // Only these view ids reach handleChildClick. A new button needs its id added here and a
         // branch there.
-        orderAdapter.h(R.id.service_bt, R.id.sign_contract_bt, R.id.pay_bt, R.id.after_sales_bt, R.id.navigation_view, R.id.store_iv, R.id.enlarge_iv);
-        orderAdapter.r1(this::handleChildClick);
-        orderAdapter.f0().a(this::loadOrders);
-        orderAdapter.v1(this::onItemClick);
+        orderAdapter.addChildClickViewIds(R.id.service_bt, R.id.sign_contract_bt, R.id.pay_bt, R.id.after_sales_bt, R.id.navigation_view, R.id.store_iv, R.id.enlarge_iv);
+        orderAdapter.setOnItemChildClickListener(this::handleChildClick);
+        orderAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadOrders);
+        orderAdapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void handleChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -105,7 +105,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
                 navigateWithParams("/main/web", new ARouterParams().append("url", url));
             } else if (bean.getOrder_step().equals("waiting_for_user_sign")) {
                 UtilLog.logError("签署协议");
-                presenter.requestEsign(bean.getOrder_id());
+                presenter.startWithhold(bean.getOrder_id());
             }
         } else if (viewId == R.id.pay_bt) {
             // Only is_advance value 43 takes this branch. Every other value opens order details
@@ -139,7 +139,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
      * Load-more callback. It asks for the next page without resetting the page counter.
      */
     private void loadOrders() {
-        presenter.startPreAuth(orderType);
+        presenter.startAliPay(orderType);
     }
 
     @Override
@@ -152,14 +152,14 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Starts empty. Rows arrive only through showOrderList.
         orderAdapter = new OrderAdapter(null);
-        orderAdapter.y1(true);
+        orderAdapter.setAnimationEnable(true);
         binding.recyclerView.setAdapter(orderAdapter);
     }
 
     @Override
     public void hideLoadMoreLoading() {
-        if (orderAdapter.f0().x()) {
-            orderAdapter.f0().C();
+        if (orderAdapter.getLoadMoreModule().isLoading()) {
+            orderAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -205,19 +205,19 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
         // not advance the counter.
         if (data.getResult().isEmpty()) {
             if (presenter.isFirstPage()) {
-                orderAdapter.p1(null);
+                orderAdapter.setList(null);
                 //如果当前是第一页，且空数据，则添加空布局视图
-                orderAdapter.W0(com.privolix.base.R.layout.view_order_empty);
+                orderAdapter.setEmptyView(com.privolix.base.R.layout.view_order_empty);
             } else {
-                orderAdapter.f0().z();
+                orderAdapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             if (presenter.isFirstPage()) {
-                orderAdapter.p1(data.getResult());
+                orderAdapter.setList(data.getResult());
             } else {
-                orderAdapter.m(data.getResult());
+                orderAdapter.addData(data.getResult());
             }
-            orderAdapter.f0().y();
+            orderAdapter.getLoadMoreModule().loadMoreComplete();
             // The page advances only after a non-empty reply, so a retry after an empty page asks
             // for the same page.
             presenter.nextPage();

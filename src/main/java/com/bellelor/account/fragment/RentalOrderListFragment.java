@@ -41,8 +41,8 @@ public class RentalOrderListFragment extends BaseFragment<FragmentRentalOrderLis
     public void initData() {
         super.initData();
         binding.swipeRefresh.setOnRefreshListener(this::refreshOrders);
-        orderAdapter.f0().a(this::loadOrders);
-        orderAdapter.v1(this::onItemClick);
+        orderAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadOrders);
+        orderAdapter.setOnItemClickListener(this::onItemClick);
     }
 
     public final void refreshOrders() {
@@ -64,7 +64,7 @@ public class RentalOrderListFragment extends BaseFragment<FragmentRentalOrderLis
         }
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         orderAdapter = new RentalOrderAdapter(null);
-        orderAdapter.y1(true);
+        orderAdapter.setAnimationEnable(true);
         binding.recyclerView.setAdapter(orderAdapter);
     }
 
@@ -74,19 +74,19 @@ public class RentalOrderListFragment extends BaseFragment<FragmentRentalOrderLis
         // the counter stays put.
         if (orders.isEmpty()) {
             if (presenter.isFirstPage()) {
-                orderAdapter.p1(null);
+                orderAdapter.setList(null);
                 //如果当前是第一页，且空数据，则添加空布局视图
-                orderAdapter.W0(R.layout.view_order_empty);
+                orderAdapter.setEmptyView(R.layout.view_order_empty);
             } else {
-                orderAdapter.f0().z();
+                orderAdapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             if (presenter.isFirstPage()) {
-                orderAdapter.p1(orders);
+                orderAdapter.setList(orders);
             } else {
-                orderAdapter.m(orders);
+                orderAdapter.addData(orders);
             }
-            orderAdapter.f0().y();
+            orderAdapter.getLoadMoreModule().loadMoreComplete();
             // Advances only after rows arrive, so a request after an empty page repeats the same
             // page.
             presenter.nextPage();
@@ -95,8 +95,8 @@ public class RentalOrderListFragment extends BaseFragment<FragmentRentalOrderLis
 
     @Override
     public void hideLoadMoreLoading() {
-        if (orderAdapter.f0().x()) {
-            orderAdapter.f0().C();
+        if (orderAdapter.getLoadMoreModule().isLoading()) {
+            orderAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 

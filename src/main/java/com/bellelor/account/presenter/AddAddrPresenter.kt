@@ -62,7 +62,7 @@ class AddAddrPresenter : AddAddrContract.Presenter() {
                 .append("is_default", if (isDefault) 1 else 0)
 
         val subscribe = AccountSubscibe
-                .postRequest(
+                .postFeedback(
                         params!!,
                         object :
                                 ProgressDialogCallBack<Any>(
@@ -85,7 +85,7 @@ class AddAddrPresenter : AddAddrContract.Presenter() {
     /**
      * Requests one address by addressId and passes the result to showAddressDetail unchanged.
      */
-    override fun loadAreas(addressId: Int) {
+    override fun loadAddressById(addressId: Int) {
         val params = Params()
                 .append("address_id", addressId)
 
@@ -114,7 +114,7 @@ class AddAddrPresenter : AddAddrContract.Presenter() {
      * Requests the areas under the given id. One call can chain down through provinces, cities and
      * districts.
      */
-    override fun loadAddressById(id: Int) {
+    override fun loadAreas(id: Int) {
         val params = Params()
                 .append("id", id)
 
@@ -137,11 +137,11 @@ class AddAddrPresenter : AddAddrContract.Presenter() {
                                 // Level 1 is shown as provinces. The first province's id is
                                 // requested next, so its cities load too.
                                 if (bean.get(0).level == 1) {
-                                    loadAddressById(bean.get(0).id)
+                                    loadAreas(bean.get(0).id)
 
                                     view.showProvinces(bean)
                                 } else if (bean.get(0).level == 2) {
-                                    loadAddressById(bean.get(0).id)
+                                    loadAreas(bean.get(0).id)
 
                                     view.showCities(bean)
                                 } else if (bean.get(0).level == 3) {

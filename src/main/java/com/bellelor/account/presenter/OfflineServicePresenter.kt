@@ -10,12 +10,12 @@ import com.bellelor.account.subscribe.AccountSubscibe
 class OfflineServicePresenter : OfflineServiceContract.Presenter() {
 
     /**
-     * Requests the customer service list through requestAreas with no parameters. The returned
+     * Requests the customer service list through getCustomerServiceList with no parameters. The returned
      * list, even if empty, goes straight to view.showServices.
      */
     override fun loadServices() {
         var param = Params()
-        addDisposable(AccountSubscibe.requestAreas(param, object :ProgressDialogCallBack<List<CustomerServiceBean>>(view.context){
+        addDisposable(AccountSubscibe.getCustomerServiceList(param, object :ProgressDialogCallBack<List<CustomerServiceBean>>(view.context){
             override fun onSuccess(bean: List<CustomerServiceBean>) {
                 view.showServices(bean)
             }

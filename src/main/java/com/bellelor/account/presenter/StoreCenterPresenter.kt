@@ -23,15 +23,15 @@ class StoreCenterPresenter : StoreCenterContract.Presenter() {
         addDisposable(AccountSubscibe.getUrl(
                 Params(),
                 object : ProgressDialogCallBack<UrlBean>(view.getContext()) {
-                    // The base d(e) runs before handleError. Because of e!!, a null e throws
+                    // The base onError(e) runs before handleError. Because of e!!, a null e throws
                     // instead of reaching handleError. The other callbacks in this file follow the
                     // same order.
-                    override fun d(e: ApiException?) {
-                        super.d(e)
+                    override fun onError(e: ApiException?) {
+                        super.onError(e)
                         handleError(e!!.message)
                     }
 
-                    override fun f(bean: UrlBean) {
+                    override fun onSuccess(bean: UrlBean) {
                         view.showDownloadUrl(bean)
                     }
 
@@ -43,12 +43,12 @@ class StoreCenterPresenter : StoreCenterContract.Presenter() {
         addDisposable(AccountSubscibe.getReceiptSlip(
                 Params(),
                 object : ProgressDialogCallBack<ReceiptSlipBean>(view.getContext()) {
-                    override fun d(e: ApiException?) {
-                        super.d(e)
+                    override fun onError(e: ApiException?) {
+                        super.onError(e)
                         handleError(e!!.message)
                     }
 
-                    override fun f(bean: ReceiptSlipBean) {
+                    override fun onSuccess(bean: ReceiptSlipBean) {
                         view.showReceiptSlip(bean)
                     }
 
@@ -63,12 +63,12 @@ class StoreCenterPresenter : StoreCenterContract.Presenter() {
         addDisposable(AccountSubscibe.getOrderUrl(
                 Params(),
                 object : ProgressDialogCallBack<UrlBean>(view.getContext()) {
-                    override fun d(e: ApiException?) {
-                        super.d(e)
+                    override fun onError(e: ApiException?) {
+                        super.onError(e)
                         handleError(e!!.message)
                     }
 
-                    override fun f(bean: UrlBean) {
+                    override fun onSuccess(bean: UrlBean) {
                         view.showContractUrl(bean)
                     }
 
@@ -80,12 +80,12 @@ class StoreCenterPresenter : StoreCenterContract.Presenter() {
         addDisposable(AccountSubscibe.getStoreCenter(
                 Params(),
                 object : ProgressDialogCallBack<StoreCenterBean>(view.getContext()) {
-                    override fun d(e: ApiException?) {
-                        super.d(e)
+                    override fun onError(e: ApiException?) {
+                        super.onError(e)
                         handleError(e!!.message)
                     }
 
-                    override fun f(bean: StoreCenterBean) {
+                    override fun onSuccess(bean: StoreCenterBean) {
                         view.showStoreCenter(bean)
                     }
 
@@ -102,14 +102,14 @@ class StoreCenterPresenter : StoreCenterContract.Presenter() {
                 AccountSubscibe.postConfirm(
                         Params().append("lat",lat).append("lng",lng)!!,
                         object : ProgressDialogCallBack<Any>(view.getContext()) {
-                            override fun d(e: ApiException?) {
-                                super.d(e)
+                            override fun onError(e: ApiException?) {
+                                super.onError(e)
                                 handleError(e!!.message)
                             }
 
                             // The response is typed Any and never read, so only success reaches
                             // the view.
-                            override fun f(bean: Any) {
+                            override fun onSuccess(bean: Any) {
                                 view.onContractCreated()
                             }
 
@@ -124,12 +124,12 @@ class StoreCenterPresenter : StoreCenterContract.Presenter() {
         addDisposable(AccountSubscibe.getFullBuyAliPayMsg(
                 Params(),
                 object : ProgressDialogCallBack<FullBuyAliPayMsgBean>(view.getContext()) {
-                    override fun d(e: ApiException?) {
-                        super.d(e)
+                    override fun onError(e: ApiException?) {
+                        super.onError(e)
                         handleError(e!!.message)
                     }
 
-                    override fun f(bean: FullBuyAliPayMsgBean) {
+                    override fun onSuccess(bean: FullBuyAliPayMsgBean) {
                         view.showFullBuyPayInfo(bean)
                     }
 

@@ -18,13 +18,13 @@ class StoreInfoPresenter : StoreInfoContract.Presenter() {
                 BaseSubscibe.uploadFile(
                         file,
                         object : ProgressDialogCallBack<UploadFileBean>(view.getContext()) {
-                            // A null e throws at e!! after the base d(e) has run.
-                            override fun d(e: ApiException?) {
-                                super.d(e)
+                            // A null e throws at e!! after the base onError(e) has run.
+                            override fun onError(e: ApiException?) {
+                                super.onError(e)
                                 handleError(e!!.message)
                             }
 
-                            override fun f(bean: UploadFileBean) {
+                            override fun onSuccess(bean: UploadFileBean) {
                                 view.showUploadResult(type,bean)
                             }
 

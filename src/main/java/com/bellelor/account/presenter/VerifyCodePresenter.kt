@@ -21,14 +21,14 @@ class VerifyCodePresenter : VerifyCodeContract.Presenter() {
                         .append("sub_app_id","0")//所属app的ID
                         .append("code",code)!!,
                 object : ProgressDialogCallBack<KeyBean>(view.getContext()) {
-                    override fun d(e: ApiException?) {
-                        super.d(e)
+                    override fun onError(e: ApiException?) {
+                        super.onError(e)
                         handleError(e!!.message)
                     }
 
                     // The login flag and token are stored before the view is notified, so anything
                     // the view does next already sees the logged-in state.
-                    override fun f(bean: KeyBean) {
+                    override fun onSuccess(bean: KeyBean) {
                         BaseApplication.userDao.setIsLogin(true);
                         BaseApplication.userDao.setToken(bean)
                         view.showCountdown()
@@ -45,12 +45,12 @@ class VerifyCodePresenter : VerifyCodeContract.Presenter() {
                         .append("type","LOGIN")!!
                 ,
                 object : ProgressDialogCallBack<Any>(view.getContext()) {
-                    override fun d(e: ApiException?) {
-                        super.d(e)
+                    override fun onError(e: ApiException?) {
+                        super.onError(e)
                         handleError(e!!.message)
                     }
 
-                    override fun f(bean: Any) {
+                    override fun onSuccess(bean: Any) {
                         view.onVerifyCodeSent()
                     }
 

@@ -14,13 +14,13 @@ class VideoPresenter : VideoContract.Presenter() {
         addDisposable(AccountSubscibe.getVideo(
                 Params().append("id",id)!!,
                 object : ProgressDialogCallBack<VideoBean>(view.getContext()) {
-                    // A null e throws at e!! after the base d(e) has run.
-                    override fun d(e: ApiException?) {
-                        super.d(e)
+                    // A null e throws at e!! after the base onError(e) has run.
+                    override fun onError(e: ApiException?) {
+                        super.onError(e)
                         handleError(e!!.message)
                     }
 
-                    override fun f(bean: VideoBean) {
+                    override fun onSuccess(bean: VideoBean) {
                         view.showVideo(bean)
                     }
 

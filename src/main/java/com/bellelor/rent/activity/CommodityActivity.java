@@ -89,7 +89,7 @@ public class CommodityActivity extends BaseActivity<ActivityCommodityBinding, Co
     public void showProduct(@NonNull ProductBean productBean) {
         this.product = productBean;
         // Relies on imageAdapter having been created in onInitListeners.
-        imageAdapter.setData(productBean.getContent());
+        imageAdapter.setList(productBean.getContent());
         showImages(productBean.getGoods_images());
         viewBinding.priceTv.setText(ConstantUtil.formatPriceWithUnit(context, productBean.getMin_price().doubleValue(), "/月起"));
         viewBinding.salesTv.setText(String.format("销量 %d件", productBean.getTotal_sales_sum()));
@@ -166,7 +166,7 @@ public class CommodityActivity extends BaseActivity<ActivityCommodityBinding, Co
         formatPop = new FormatPop(getContext(), product, skuListBean, advanceRentOrderRentTypeBean);
         formatPop.setCallback(new FormatPop.IFormatCallback() {
             @Override
-            public void onRentTypeChanged(boolean isEasyRent, boolean advanceRent) {
+            public void onFormatChanged(boolean isEasyRent, boolean advanceRent) {
                 // isEasyRent picks rent types with is_advance() 43, otherwise 44, and advanceRent
                 // is sent as 1 or 0. refresh is true, so the results update this pop rather than
                 // opening a new one.
@@ -181,7 +181,7 @@ public class CommodityActivity extends BaseActivity<ActivityCommodityBinding, Co
             }
 
             @Override
-            public void onConfirm(String sku, int orderRentTypeId, int brokenScreen) {
+            public void onSubmit(String sku, int orderRentTypeId, int brokenScreen) {
                 // The keys "id", "sku", "order_rent_type_id" and "broken_screen_risk" must match
                 // what /rent/confirmOrder reads.
                 navigateWithParams("/rent/confirmOrder", new ARouterParams()
@@ -191,6 +191,6 @@ public class CommodityActivity extends BaseActivity<ActivityCommodityBinding, Co
                         .append("broken_screen_risk", brokenScreen));
             }
         });
-        formatPop.showPop(viewBinding.getRoot());
+        formatPop.show2(viewBinding.getRoot());
     }
 }

@@ -114,10 +114,10 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
         // This uses the same 43 test as showOrderInfo. A value of 43 pays the whole order through
         // Alipay; any other value opens a web page to pay the current period.
         if (orderData.is_advance() == 43) {
-            UtilLog.log("全款购买调起支付宝支付");
-            presenter.fullBuyPay(orderData.getOrder_id());
+            UtilLog.logInfo("全款购买调起支付宝支付");
+            presenter.loadOrderInfo(orderData.getOrder_id());
         } else {
-            UtilLog.log("分期购机跳转订单详情支付当期金额");
+            UtilLog.logInfo("分期购机跳转订单详情支付当期金额");
             // The page gets the user's jwt, the order id and a fixed order_step.
             // BaseApplication.userDao and its token must be present at this point.
             String url = "https://h5.shop.example/pages/index/creditAuthorizationV2/creditAuthorizationV2?jwt="
@@ -152,7 +152,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
         setClickListeners(this, viewBinding.addressView, viewBinding.submitBt);
         // The row handler marks row i as selected, makes its config the delivery mode, then
         // redraws the address line for that mode.
-        pickupAdapter.v1((adapter, view, i) -> {
+        pickupAdapter.setOnItemClickListener((adapter, view, i) -> {
             pickupAdapter.selectPosition(i);
             dictConfig = (DictConfigBean) adapter.getData().get(i);
             refreshAddressDisplay();
@@ -184,7 +184,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
             dictConfig = dictConfigBeanList.get(0);
         }
 
-        pickupAdapter.p1(dictConfigBeanList);
+        pickupAdapter.setList(dictConfigBeanList);
     }
 
     @SuppressLint("DefaultLocale")

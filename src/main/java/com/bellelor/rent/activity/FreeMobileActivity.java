@@ -66,8 +66,8 @@ public class FreeMobileActivity extends BaseActivity<ActivityFreeMobileBinding, 
             }
         });
 
-        adapter.f0().a(this::fetchGoods);
-        adapter.v1((adapter, view, i) -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::fetchGoods);
+        adapter.setOnItemClickListener((adapter, view, i) -> {
             GoodsBean goodsBean = (GoodsBean) adapter.getData().get(i);
             navigateWithParams("/rent/commodity", new ARouterParams().append("id", goodsBean.getId()));
         });
@@ -93,7 +93,7 @@ public class FreeMobileActivity extends BaseActivity<ActivityFreeMobileBinding, 
         viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         adapter = new FreeMobileAdapter(null);
         viewBinding.recyclerView.setAdapter(adapter);
-        adapter.r(header);
+        adapter.addHeaderView(header);
     }
 
     private void fetchGoods() {
@@ -106,21 +106,21 @@ public class FreeMobileActivity extends BaseActivity<ActivityFreeMobileBinding, 
         // page number advances only in that case, so an empty page never moves it.
         if (!goodsBeanList.isEmpty()) {
             if (presenter.isFirstPage()) {
-                adapter.p1(goodsBeanList);
+                adapter.setList(goodsBeanList);
             } else {
-                adapter.m(goodsBeanList);
+                adapter.addData(goodsBeanList);
             }
-            adapter.f0().y();
+            adapter.getLoadMoreModule().loadMoreComplete();
             presenter.nextPage();
         } else {
-            adapter.f0().z();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
     @Override
     public void showLoading() {
-        if (adapter.f0().x()) {
-            adapter.f0().C();
+        if (adapter.getLoadMoreModule().isLoading()) {
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 

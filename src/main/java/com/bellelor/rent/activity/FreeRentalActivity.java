@@ -61,7 +61,7 @@ public class FreeRentalActivity extends BaseActivity<ActivityFreeRentalBinding, 
                 viewBinding.priceGuideTv, viewBinding.serviceContentTv, viewBinding.qrCodeBt);
         // After a toggle, the description panel is hidden only when no service remains selected,
         // and the quote is refreshed with the new keys.
-        serviceAdapter.v1((adapter, view, position) -> {
+        serviceAdapter.setOnItemClickListener((adapter, view, position) -> {
             serviceAdapter.toggleSelected(position);//更新点击
             serviceDescAdapter.notifyDataSetChanged();
             boolean isAllNotSelected = true;
@@ -136,8 +136,8 @@ public class FreeRentalActivity extends BaseActivity<ActivityFreeRentalBinding, 
         // leaves both adapters and the description panel unchanged.
         if (!list.isEmpty()) {
             list.get(0).setSelected(true);
-            serviceAdapter.p1(list);
-            serviceDescAdapter.p1(list);
+            serviceAdapter.setList(list);
+            serviceDescAdapter.setList(list);
             showViews(viewBinding.serviceDescView);
         }
     }
@@ -151,7 +151,7 @@ public class FreeRentalActivity extends BaseActivity<ActivityFreeRentalBinding, 
         // For example, a period price of 199.00 over 12 periods shows "￥199.00/月*12".
         viewBinding.monthPriceTv.setText(String.format("￥%s/月*%d", bean.getPeriod_price(), bean.getPeriod()));
         viewBinding.amountTv.setText(String.format("￥%s", bean.getTotal_price()));
-        billAdapter.p1(bean.getBill_list());
+        billAdapter.setList(bean.getBill_list());
     }
 
     @Override
@@ -166,7 +166,7 @@ public class FreeRentalActivity extends BaseActivity<ActivityFreeRentalBinding, 
             // The fixed fineness choices are id 0 for new and id 1 for used. The chosen id is
             // later sent with the order.
             String jsonStr = "[{\"id\":0,\"name\":\"新机\"},{\"id\":1,\"name\":\"旧机\"}]";
-            List<FinenessBean> data = GsonUtil.getGson().o(jsonStr, new TypeToken<ArrayList<FinenessBean>>() {
+            List<FinenessBean> data = GsonUtil.getGson().fromJson(jsonStr, new TypeToken<ArrayList<FinenessBean>>() {
             }.getType());
             showSpecPop();
             specPop.setFinenessData(data);
@@ -242,7 +242,7 @@ public class FreeRentalActivity extends BaseActivity<ActivityFreeRentalBinding, 
             //选择上级后清空下级选项
             specPop.setCallback((type, data) -> {
                 if (type == 0) {
-                    FinenessBean bean = fineness = GsonUtil.getGson().n(data, FinenessBean.class);
+                    FinenessBean bean = fineness = GsonUtil.getGson().fromJson(data, FinenessBean.class);
                     viewBinding.newOrOldTv.setText(bean.getName());
                     goodsCat = null;
                     viewBinding.brandTv.setText("");
@@ -251,19 +251,19 @@ public class FreeRentalActivity extends BaseActivity<ActivityFreeRentalBinding, 
                     goodsMemory = null;
                     viewBinding.memoryTv.setText("");
                 } else if (1 == type) {
-                    GoodsCatBean bean = goodsCat = GsonUtil.getGson().n(data, GoodsCatBean.class);
+                    GoodsCatBean bean = goodsCat = GsonUtil.getGson().fromJson(data, GoodsCatBean.class);
                     viewBinding.brandTv.setText(bean.getName());
                     goodsDevice = null;
                     viewBinding.modelTv.setText("");
                     goodsMemory = null;
                     viewBinding.memoryTv.setText("");
                 } else if (2 == type) {
-                    GoodsDeviceBean bean = goodsDevice = GsonUtil.getGson().n(data, GoodsDeviceBean.class);
+                    GoodsDeviceBean bean = goodsDevice = GsonUtil.getGson().fromJson(data, GoodsDeviceBean.class);
                     viewBinding.modelTv.setText(bean.getGoods_name());
                     goodsMemory = null;
                     viewBinding.memoryTv.setText("");
                 } else if (3 == type) {
-                    GoodsMemoryBean bean = goodsMemory = GsonUtil.getGson().n(data, GoodsMemoryBean.class);
+                    GoodsMemoryBean bean = goodsMemory = GsonUtil.getGson().fromJson(data, GoodsMemoryBean.class);
                     viewBinding.memoryTv.setText(bean.getKey_name());
                 }
                 // Any selection masks the guide price again, so a price shown for an earlier

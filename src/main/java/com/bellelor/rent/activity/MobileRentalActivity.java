@@ -71,7 +71,7 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
 
         // Selecting a rate option re-requests the rates straight away, using the newly selected
         // id.
-        ratesAdapter.v1((adapter, view, position) -> {
+        ratesAdapter.setOnItemClickListener((adapter, view, position) -> {
             ratesAdapter.selectPosition(position);
             requestRates();
         });
@@ -146,8 +146,8 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
         viewBinding.amountTv.setText(String.format("￥%s", bean.getTotal_price()));
         // Each ';'-separated segment becomes one row. String.split drops trailing empty segments,
         // so "a;b;" gives two rows.
-        serviceDescAdapter.p1(Arrays.asList(bean.getDescription().split(";")));
-        billAdapter.p1(bean.getBill_list());
+        serviceDescAdapter.setList(Arrays.asList(bean.getDescription().split(";")));
+        billAdapter.setList(bean.getBill_list());
 
         showViews(viewBinding.serviceDescView, viewBinding.billView);
     }
@@ -159,7 +159,7 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
             // position is the selection level: 0 condition, 1 brand, 2 model, 3 memory, 4 term.
             specPop.setCallback((position, data) -> {
                 if (position == 0) {
-                    fineness = GsonUtil.getGson().n(data, FinenessBean.class);
+                    fineness = GsonUtil.getGson().fromJson(data, FinenessBean.class);
                     viewBinding.newOrOldTv.setText(fineness.getName());
 
                     // A new condition invalidates everything below it, including the rate panel.
@@ -176,7 +176,7 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
                     viewBinding.issueTv.setText("");
                     hideViews(viewBinding.ratesView);
                 } else if (1 == position) {
-                    goodsCat = GsonUtil.getGson().n(data, GoodsCatBean.class);
+                    goodsCat = GsonUtil.getGson().fromJson(data, GoodsCatBean.class);
                     viewBinding.brandTv.setText(goodsCat.getName());
 
                     // A new brand clears model, memory and term, but keeps the condition.
@@ -191,7 +191,7 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
                     viewBinding.issueTv.setText("");
                     hideViews(viewBinding.ratesView);
                 } else if (2 == position) {
-                    goodsDevice = GsonUtil.getGson().n(data, GoodsDeviceBean.class);
+                    goodsDevice = GsonUtil.getGson().fromJson(data, GoodsDeviceBean.class);
                     viewBinding.modelTv.setText(goodsDevice.getGoods_name());
 
                     // A new model clears only memory. The brand, the term and its rates stay
@@ -199,17 +199,17 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
                     goodsMemory = null;
                     viewBinding.memoryTv.setText("");
                 } else if (3 == position) {
-                    goodsMemory = GsonUtil.getGson().n(data, GoodsMemoryBean.class);
+                    goodsMemory = GsonUtil.getGson().fromJson(data, GoodsMemoryBean.class);
                     viewBinding.memoryTv.setText(goodsMemory.getKey_name());
                 } else if (4 == position) {
-                    ratesList = GsonUtil.getGson().n(data, RatesListBean.class);
+                    ratesList = GsonUtil.getGson().fromJson(data, RatesListBean.class);
                     viewBinding.issueTv.setText(ratesList.getAlias_name());
 
                     // The first rate is preselected so the next rates request carries a rate id.
                     // An empty list hides the panel instead.
                     if (!ratesList.getAdvance_price_rate_list().isEmpty()) {
                         ratesList.getAdvance_price_rate_list().get(0).setSelected(true);
-                        ratesAdapter.p1(ratesList.getAdvance_price_rate_list());
+                        ratesAdapter.setList(ratesList.getAdvance_price_rate_list());
                         showViews(viewBinding.ratesView);
                     } else {
                         hideViews(viewBinding.ratesView);
@@ -229,7 +229,7 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
         if (v.getId() == R.id.new_or_old_view) {
             // The condition options are a fixed local list and are not fetched.
             String data = "[{\"id\":0,\"name\":\"新机\"},{\"id\":1,\"name\":\"旧机\"}]";
-            List<FinenessBean> categories = GsonUtil.getGson().o(data, new TypeToken<ArrayList<FinenessBean>>() {}.getType());
+            List<FinenessBean> categories = GsonUtil.getGson().fromJson(data, new TypeToken<ArrayList<FinenessBean>>() {}.getType());
             showSpecPop();
             specPop.setFinenessData(categories);
         } else if (v.getId() == R.id.brand_view) {

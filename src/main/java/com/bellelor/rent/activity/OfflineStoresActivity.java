@@ -65,10 +65,10 @@ public class OfflineStoresActivity extends BaseActivity<ActivityOfflineStoresBin
         viewBinding.swipeRefresh.setOnRefreshListener(this::reloadStores);
 
         // Load-more keeps the current page counter, so the results are appended as the next page.
-        storeAdapter.f0().a(this::loadStores);
+        storeAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadStores);
         // Clicks on these three child views are routed to the child listener below.
-        storeAdapter.h(R.id.navigation_view, R.id.store_iv, R.id.enlarge_iv);
-        storeAdapter.r1((adapter, view, position) -> {
+        storeAdapter.addChildClickViewIds(R.id.navigation_view, R.id.store_iv, R.id.enlarge_iv);
+        storeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             StoreBean bean = (StoreBean) adapter.getData().get(position);
             int id = view.getId();
 
@@ -82,11 +82,11 @@ public class OfflineStoresActivity extends BaseActivity<ActivityOfflineStoresBin
         });
         // Tapping a row hands the store back as JSON under key "data" on event "app_select_store",
         // then closes this screen.
-        storeAdapter.v1((adapter, view, position) -> {
+        storeAdapter.setOnItemClickListener((adapter, view, position) -> {
             StoreBean bean = (StoreBean) adapter.getData().get(position);
 
             Bundle data = new Bundle();
-            data.putString("data", GsonUtil.getGson().z(bean));
+            data.putString("data", GsonUtil.getGson().toJson(bean));
             RxBus.getDefault().post(new CommonEvent("app_select_store", data));
 
             finish();
@@ -108,10 +108,10 @@ public class OfflineStoresActivity extends BaseActivity<ActivityOfflineStoresBin
 
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         storeAdapter = new OfflineStoresAdapter(null);
-        storeAdapter.y1(true);
+        storeAdapter.setAnimationEnable(true);
 
         viewBinding.recyclerView.setAdapter(storeAdapter);
-        storeAdapter.r(headerView);
+        storeAdapter.addHeaderView(headerView);
     }
 
     @Override
@@ -121,26 +121,26 @@ public class OfflineStoresActivity extends BaseActivity<ActivityOfflineStoresBin
         // page ends paging.
         if (!data.isEmpty()) {
             if (presenter.isFirstPage()) {
-                storeAdapter.p1(data);
+                storeAdapter.setList(data);
             } else {
-                storeAdapter.m(data);
+                storeAdapter.addData(data);
             }
-            storeAdapter.f0().y();
+            storeAdapter.getLoadMoreModule().loadMoreComplete();
             presenter.nextPage();
         } else {
             if (presenter.isFirstPage()) {
-                storeAdapter.p1(null);
-                storeAdapter.W0(com.privolix.base.R.layout.view_order_empty);
+                storeAdapter.setList(null);
+                storeAdapter.setEmptyView(com.privolix.base.R.layout.view_order_empty);
             } else {
-                storeAdapter.f0().z();
+                storeAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
 
     @Override
     public void showLoading() {
-        if (storeAdapter.f0().x()) {
-            storeAdapter.f0().C();
+        if (storeAdapter.getLoadMoreModule().isLoading()) {
+            storeAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 

@@ -9,7 +9,7 @@ public class PhotoActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.j().p(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PhotoActivity substitute = (PhotoActivity)target;
     // Keeps the current value when the intent has no extras or no "url" key.
     substitute.imageUrl = substitute.getIntent().getExtras() == null ? substitute.imageUrl : substitute.getIntent().getExtras().getString("url", substitute.imageUrl);

@@ -49,7 +49,7 @@ public class SearchProductActivity extends BaseActivity<ActivitySearchProductBin
         
         viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         productAdapter = new CategoryListAdapter(null);
-        productAdapter.y1(true);
+        productAdapter.setAnimationEnable(true);
         viewBinding.recyclerView.setAdapter(productAdapter);
     }
 
@@ -80,8 +80,8 @@ public class SearchProductActivity extends BaseActivity<ActivitySearchProductBin
         });
         // Further pages reuse the text now in the field, so editing it without submitting changes
         // what later pages search for.
-        productAdapter.f0().a(() -> loadMoreProducts());
-        productAdapter.v1((adapter, view, position) -> onGoodsClick(adapter, view, position));
+        productAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMoreProducts());
+        productAdapter.setOnItemClickListener((adapter, view, position) -> onGoodsClick(adapter, view, position));
     }
 
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
@@ -160,26 +160,26 @@ public class SearchProductActivity extends BaseActivity<ActivitySearchProductBin
         // unchanged.
         if (!list.isEmpty()) {
             if (presenter.isFirstPage()) {
-                productAdapter.p1(list);
+                productAdapter.setList(list);
             } else {
-                productAdapter.m(list);
+                productAdapter.addData(list);
             }
-            productAdapter.f0().y();
+            productAdapter.getLoadMoreModule().loadMoreComplete();
             presenter.nextPage();
         } else {
             if (presenter.isFirstPage()) {
-                productAdapter.p1(null);
-                productAdapter.W0(R.layout.view_order_empty);
+                productAdapter.setList(null);
+                productAdapter.setEmptyView(R.layout.view_order_empty);
             } else {
-                productAdapter.f0().z();
+                productAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
 
     @Override
     public void showLoading() {
-        if (productAdapter.f0().x()) {
-            productAdapter.f0().C();
+        if (productAdapter.getLoadMoreModule().isLoading()) {
+            productAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 

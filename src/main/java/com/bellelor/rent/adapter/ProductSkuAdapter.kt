@@ -39,7 +39,7 @@ class ProductSkuAdapter(
             item.spec_item[0].isSelected = true
             onChangeListener.onChanged()
         }
-        adapter.p1(item.spec_item.toMutableList())
+        adapter.setList(item.spec_item.toMutableList())
     }
 
 }

@@ -49,9 +49,9 @@ public class CategoryListFragment extends BaseFragment<FragmentCategoryListBindi
         binding.swipeRefresh.setOnRefreshListener(this::refreshGoods);
 
         // 设置加载更多
-        categoryAdapter.f0().a(this::loadGoods);
+        categoryAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadGoods);
 
-        categoryAdapter.v1((adapter, view, position) -> {
+        categoryAdapter.setOnItemClickListener((adapter, view, position) -> {
             onItemClick(adapter, view, position);
         });
     }
@@ -71,7 +71,7 @@ public class CategoryListFragment extends BaseFragment<FragmentCategoryListBindi
         // initData uses categoryAdapter, so this setup must run before it.
         categoryAdapter = new CategoryListAdapter(null);
 
-        categoryAdapter.y1(true);
+        categoryAdapter.setAnimationEnable(true);
 
         binding.recyclerView.setAdapter(categoryAdapter);
 
@@ -90,26 +90,26 @@ public class CategoryListFragment extends BaseFragment<FragmentCategoryListBindi
         // list and shows the empty layout.
         if (!goodList.isEmpty()) {
             if (presenter.isFirstPage()) {
-                categoryAdapter.p1(goodList);
+                categoryAdapter.setList(goodList);
             } else {
-                categoryAdapter.m(goodList);
+                categoryAdapter.addData(goodList);
             }
-            categoryAdapter.f0().y();
+            categoryAdapter.getLoadMoreModule().loadMoreComplete();
             presenter.nextPage();
         } else {
             if (presenter.isFirstPage()) {
-                categoryAdapter.p1(null);
-                categoryAdapter.W0(R.layout.view_order_empty);
+                categoryAdapter.setList(null);
+                categoryAdapter.setEmptyView(R.layout.view_order_empty);
             } else {
-                categoryAdapter.f0().z();
+                categoryAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
 
     @Override
-    public void showLoading3() {
-        if (categoryAdapter.f0().x()) {
-            categoryAdapter.f0().C();
+    public void showLoading() {
+        if (categoryAdapter.getLoadMoreModule().isLoading()) {
+            categoryAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 

@@ -71,7 +71,7 @@ public class RentFragment extends BaseFragment<FragmentRentBinding, RentPresente
         binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         rentAdapter = new RentAdapter(null);
         binding.recyclerView.setAdapter(rentAdapter);
-        rentAdapter.r(headerView);
+        rentAdapter.addHeaderView(headerView);
     }
 
     public final void refreshData() {
@@ -95,7 +95,7 @@ public class RentFragment extends BaseFragment<FragmentRentBinding, RentPresente
         super.initListener();
 
         // 监听首页刷新与退出登录事件
-        addDisposable(RxBus.getDefault().toObservable(CommonEvent.class).B5(event -> onCommonEvent(event)));
+        addDisposable(RxBus.getDefault().toObservable(CommonEvent.class).subscribe(event -> onCommonEvent(event)));
     }
 
     /**
@@ -159,7 +159,7 @@ public class RentFragment extends BaseFragment<FragmentRentBinding, RentPresente
                 }
 
                 // 5. 根据底部状态调整RecyclerView的padding
-                if (isBottom && rentAdapter.f0().k() == LoadMoreStatus.End) {
+                if (isBottom && rentAdapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End) {
                     binding.recyclerView.setPadding(0, 0, 0,
                             ScreenUtil.dpToPx(context, 92f));
                 } else {
@@ -171,9 +171,9 @@ public class RentFragment extends BaseFragment<FragmentRentBinding, RentPresente
         });
 
         // loadCategories requests store info for storeId, the same call showStoreInfo makes.
-        rentAdapter.f0().a(this::loadCategories) ;
+        rentAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadCategories) ;
 
-        rentAdapter.v1((adapter, view, position) -> {
+        rentAdapter.setOnItemClickListener((adapter, view, position) -> {
             onGoodsItemClick(adapter, view, position);
         });
     }
@@ -225,9 +225,9 @@ public class RentFragment extends BaseFragment<FragmentRentBinding, RentPresente
     }
 
     @Override
-    public void showLoading4() {
-        if (rentAdapter.f0().x()) {
-            rentAdapter.f0().C();
+    public void showLoading() {
+        if (rentAdapter.getLoadMoreModule().isLoading()) {
+            rentAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -244,14 +244,14 @@ public class RentFragment extends BaseFragment<FragmentRentBinding, RentPresente
         // stay.
         if (!goodList.isEmpty()) {
             if (presenter.isFirstPage()) {
-                rentAdapter.p1(goodList);
+                rentAdapter.setList(goodList);
             } else {
-                rentAdapter.m(goodList);
+                rentAdapter.addData(goodList);
             }
-            rentAdapter.f0().y();
+            rentAdapter.getLoadMoreModule().loadMoreComplete();
             presenter.nextPage();
         } else {
-            rentAdapter.f0().z();
+            rentAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -280,7 +280,7 @@ public class RentFragment extends BaseFragment<FragmentRentBinding, RentPresente
     }
 
     @Override
-    public void showStoreInfoItems(@NonNull List<OrderLogBean> orderItemList) {
+    public void showOrderLogs(@NonNull List<OrderLogBean> orderItemList) {
         List<VerticalMarqueeTextView.MarqueeItem> items = new ArrayList<>();
 
         for (int i = 0; i < orderItemList.size(); i++) {

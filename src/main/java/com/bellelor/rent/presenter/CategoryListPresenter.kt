@@ -19,7 +19,7 @@ class CategoryListPresenter : CategoryListContract.Presenter() {
                 .append("p", page)
                 .append("pageSize", 20)
                 .append("category_id", categoryId)
-        addDisposable(RentSubscibe.instance.getGoodsList(params
+        addDisposable(RentSubscibe.getGoodsList(params
                 , object : ProgressDialogCallBack<GoodsListBean>(view.context) {
             override fun onCompleted() {
                 super.onCompleted()
@@ -28,10 +28,10 @@ class CategoryListPresenter : CategoryListContract.Presenter() {
 
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showErrorMessage(e!!.message)
-                // After the error message is shown, the view is switched to its showLoading3
+                handleError(e!!.message)
+                // After the error message is shown, the view is switched to its showLoading
                 // state.
-                view.showLoading3()
+                view.showLoading()
 
             }
 

@@ -13,11 +13,11 @@ class CategoryPresenter : CategoryContract.Presenter() {
         // is handed to the view unchanged.
         val param = Params()
                 .append("type", "navigate")
-        addDisposable(RentSubscibe.instance.getCategories(param, object : ProgressDialogCallBack<List<CategoryBean>>(view.context) {
+        addDisposable(RentSubscibe.getCategories(param, object : ProgressDialogCallBack<List<CategoryBean>>(view.context) {
 
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showErrorMessage(e!!.message)
+                handleError(e!!.message)
             }
 
             override fun onSuccess(bean: List<CategoryBean>) {

@@ -14,10 +14,10 @@ class CommodityPresenter : CommodityContract.Presenter() {
     override fun loadStoreId() {
         // No parameters are sent with this request.
         val params = Params()
-        addDisposable(RentSubscibe.instance.getStoreId(params, object : ProgressDialogCallBack<StoreIdBean>(view.context) {
+        addDisposable(RentSubscibe.getStoreId(params, object : ProgressDialogCallBack<StoreIdBean>(view.context) {
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showErrorMessage(e!!.message)
+                handleError(e!!.message)
             }
 
             override fun onSuccess(bean: StoreIdBean) {
@@ -32,11 +32,11 @@ class CommodityPresenter : CommodityContract.Presenter() {
     override fun loadProduct(id: Int) {
         val params = Params()
                 .append("id", id)
-        addDisposable(RentSubscibe.instance.getProduct(params, object : ProgressDialogCallBack<ProductBean>(view.context) {
+        addDisposable(RentSubscibe.getProduct(params, object : ProgressDialogCallBack<ProductBean>(view.context) {
 
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showErrorMessage(e!!.message)
+                handleError(e!!.message)
             }
 
             override fun onSuccess(bean: ProductBean) {
@@ -55,11 +55,11 @@ class CommodityPresenter : CommodityContract.Presenter() {
                 .append("id", id)
                 .append("order_rent_type_id", orderRentTypeId)
                 .append("broken_screen_risk", brokenScreenRisk)
-        addDisposable(RentSubscibe.instance.getSkuList(params, object : ProgressDialogCallBack<SkuListBean>(view.context) {
+        addDisposable(RentSubscibe.getSkuList(params, object : ProgressDialogCallBack<SkuListBean>(view.context) {
 
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showErrorMessage(e!!.message)
+                handleError(e!!.message)
             }
 
             override fun onSuccess(bean: SkuListBean) {

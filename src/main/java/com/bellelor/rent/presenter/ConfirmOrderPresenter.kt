@@ -36,11 +36,11 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
                 .append("order_rent_type_id", orderRentTypeId)
                 .append("broken_screen_risk", brokenScreenRisk)
                 .append("store_id", storeId)
-        addDisposable(RentSubscibe.instance.prepayOrder(params, object : ProgressDialogCallBack<CreateOrderBean>(view.context) {
+        addDisposable(RentSubscibe.prepayOrder(params, object : ProgressDialogCallBack<CreateOrderBean>(view.context) {
 
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showErrorMessage(e!!.message)
+                handleError(e!!.message)
             }
 
             override fun onSuccess(bean: CreateOrderBean) {
@@ -57,10 +57,10 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
     override fun loadMsgConfig() {
         val params = Params()
                 .append("dictKey","SHIPPING_METHOD")
-        addDisposable(BaseSubscibe.instance.requestDictConfigs(params,object :ProgressDialogCallBack<List<DictConfigBean>>(view.context){
+        addDisposable(BaseSubscibe.requestDictConfigs(params,object :ProgressDialogCallBack<List<DictConfigBean>>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showErrorMessage(e!!.message)
+                handleError(e!!.message)
             }
 
             override fun onSuccess(bean: List<DictConfigBean>) {
@@ -75,7 +75,7 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
      */
     override fun loadDictConfigs() {
         val params = Params()
-        addDisposable(RentSubscibe.instance.getAddress(params, object : ProgressDialogCallBack<AddressBean>(view.context) {
+        addDisposable(RentSubscibe.getAddress(params, object : ProgressDialogCallBack<AddressBean>(view.context) {
 
             override fun onError(e: ApiException?) {
                 super.onError(e)
@@ -84,7 +84,7 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
                 if (e?.message.equals("NullPointerException")) {
                     view.showPayStatus()
                 } else {
-                    showErrorMessage(e!!.message)
+                    handleError(e!!.message)
                 }
             }
 
@@ -104,10 +104,10 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
     override fun loadOrderInfo(id: Int) {
         val params = Params()
                 .append("id", id)
-        addDisposable(BaseSubscibe.instance.requestFullBuyAliPayMsg(params, object : ProgressDialogCallBack<FullBuyAliPayMsgBean>(view.context) {
+        addDisposable(BaseSubscibe.requestFullBuyAliPayMsg(params, object : ProgressDialogCallBack<FullBuyAliPayMsgBean>(view.context) {
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showErrorMessage(e!!.message)
+                handleError(e!!.message)
             }
 
             override fun onSuccess(bean: FullBuyAliPayMsgBean) {
@@ -122,10 +122,10 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
     override fun loadPreAuth(key: String) {
         val params = Params()
                 .append("key",key)
-        addDisposable(RentSubscibe.instance.getMsgConfig(params,object : ProgressDialogCallBack<MsgConfigBean>(view.context){
+        addDisposable(RentSubscibe.getMsgConfig(params,object : ProgressDialogCallBack<MsgConfigBean>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showErrorMessage(e!!.message)
+                handleError(e!!.message)
             }
 
             override fun onSuccess(bean: MsgConfigBean) {
@@ -141,10 +141,10 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
     override fun loadOrderData(id: Int) {
         val params = Params()
                 .append("order_id",id)
-        addDisposable(BaseSubscibe.instance.requestPreAuth(params, object : ProgressDialogCallBack<PreAuthBean>(view.context){
+        addDisposable(BaseSubscibe.requestPreAuth(params, object : ProgressDialogCallBack<PreAuthBean>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showErrorMessage(e!!.message)
+                handleError(e!!.message)
             }
 
             override fun onSuccess(bean: PreAuthBean) {
@@ -160,10 +160,10 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
     override fun loadDefaultAddress(id: Int) {
         val params = Params()
                 .append("id",id)
-        addDisposable(BaseSubscibe.instance.requestPreAuthResult(params, object : ProgressDialogCallBack<PreAuthBean>(view.context){
+        addDisposable(BaseSubscibe.requestPreAuthResult(params, object : ProgressDialogCallBack<PreAuthBean>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showErrorMessage(e!!.message)
+                handleError(e!!.message)
             }
 
             override fun onSuccess(bean: PreAuthBean) {
@@ -179,10 +179,10 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
     override fun loadEsign(order_id: String) {
         val params = Params()
                 .append("order_id",order_id)
-        addDisposable(BaseSubscibe.instance.requestOrderData(params, object : ProgressDialogCallBack<OrderDataBean>(view.context){
+        addDisposable(BaseSubscibe.requestOrderData(params, object : ProgressDialogCallBack<OrderDataBean>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showErrorMessage(e!!.message)
+                handleError(e!!.message)
             }
 
             override fun onSuccess(bean: OrderDataBean) {
@@ -201,10 +201,10 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
                 .append("sku_key", sku)
                 .append("order_rent_type_id", orderRentTypeId)
                 .append("broken_screen_risk", brokenScreenRisk)
-        addDisposable(RentSubscibe.instance.getConfirmOrderInfo(params, object : ProgressDialogCallBack<ConfirmOrderInfoBean>(view.context) {
+        addDisposable(RentSubscibe.getConfirmOrderInfo(params, object : ProgressDialogCallBack<ConfirmOrderInfoBean>(view.context) {
            override fun onError(e: ApiException?) {
                 super.onError(e)
-                showErrorMessage(e!!.message)
+                handleError(e!!.message)
             }
 
             override fun onSuccess(bean: ConfirmOrderInfoBean) {
@@ -219,10 +219,10 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
     override fun loadPayStatus(id: Int) {
         val params = Params()
                 .append("order_id",id)
-        addDisposable(BaseSubscibe.instance.requestEsign(params,object :ProgressDialogCallBack<EsignBean>(view.context){
+        addDisposable(BaseSubscibe.requestEsign(params,object :ProgressDialogCallBack<EsignBean>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showErrorMessage(e!!.message)
+                handleError(e!!.message)
             }
 
             override fun onSuccess(bean: EsignBean) {

@@ -16,10 +16,10 @@ class ContractPackagePresenter : ContractPackageContract.Presenter() {
         val params = Params()
                 .append("type", type)
         // Uses SimpleCallBack instead of ProgressDialogCallBack and does not call super.onError.
-        // Errors only reach showErrorMessage.
-        addDisposable(RentSubscibe.instance.getCardContractPackages(params, object : SimpleCallBack<List<CardContractPackageBean>>() {
+        // Errors only reach handleError.
+        addDisposable(RentSubscibe.getCardContractPackages(params, object : SimpleCallBack<List<CardContractPackageBean>>() {
             override fun onError(e: ApiException?) {
-                showErrorMessage(e!!.message)
+                handleError(e!!.message)
             }
 
             override fun onSuccess(bean: List<CardContractPackageBean>) {
@@ -41,10 +41,10 @@ class ContractPackagePresenter : ContractPackageContract.Presenter() {
                 .append("card_mobile", card_mobile)
                 .append("id_number", id_number)
                 .append("address", address)
-        addDisposable(RentSubscibe.instance.createOrder(params, object : ProgressDialogCallBack<CreateOrderBean>(view.context) {
+        addDisposable(RentSubscibe.createOrder(params, object : ProgressDialogCallBack<CreateOrderBean>(view.context) {
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showErrorMessage(e!!.message)
+                handleError(e!!.message)
             }
 
             override fun onSuccess(bean: CreateOrderBean) {
@@ -60,9 +60,9 @@ class ContractPackagePresenter : ContractPackageContract.Presenter() {
     override fun loadDictConfigs() {
         val params = Params()
                 .append("dictKey", "CARD_CONTRACT_PACKAGE_MOBILE_SITUATION")
-        addDisposable(BaseSubscibe.instance.requestDictConfigs(params, object : SimpleCallBack<List<DictConfigBean>>() {
+        addDisposable(BaseSubscibe.requestDictConfigs(params, object : SimpleCallBack<List<DictConfigBean>>() {
             override fun onError(e: ApiException?) {
-                showErrorMessage(e!!.message)
+                handleError(e!!.message)
             }
 
             override fun onSuccess(bean: List<DictConfigBean>) {

@@ -18,7 +18,7 @@ class FreeMobilePresenter : FreeMobileContract.Presenter() {
             }
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showError(e!!.message)
+                handleError(e!!.message)
                 view.showLoading()
             }
             override fun onCompleted() {

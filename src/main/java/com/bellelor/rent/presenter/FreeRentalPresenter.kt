@@ -45,7 +45,7 @@ class FreeRentalPresenter : FreeRentalContract.Presenter() {
             }
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showError(e!!.message)
+                handleError(e!!.message)
             }
         }))
     }
@@ -56,7 +56,7 @@ class FreeRentalPresenter : FreeRentalContract.Presenter() {
         addDisposable(RentSubscibe.getGoodsDevices(params!!,object :ProgressDialogCallBack<List<GoodsDeviceBean>>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showError(e!!.message)
+                handleError(e!!.message)
             }
 
             override fun onSuccess(bean: List<GoodsDeviceBean>) {
@@ -71,7 +71,7 @@ class FreeRentalPresenter : FreeRentalContract.Presenter() {
         addDisposable(RentSubscibe.getGoodsCategories(params!!,object :ProgressDialogCallBack<List<GoodsCatBean>>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showError(e!!.message)
+                handleError(e!!.message)
             }
 
             override fun onSuccess(bean: List<GoodsCatBean>) {
@@ -90,7 +90,7 @@ class FreeRentalPresenter : FreeRentalContract.Presenter() {
 
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showError(e!!.message)
+                handleError(e!!.message)
             }
         }))
     }
@@ -101,7 +101,7 @@ class FreeRentalPresenter : FreeRentalContract.Presenter() {
         addDisposable(RentSubscibe.getServices(params,object :ProgressDialogCallBack<List<ServiceBean>>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showError(e!!.message)
+                handleError(e!!.message)
             }
 
             override fun onSuccess(bean: List<ServiceBean>) {

@@ -20,7 +20,7 @@ class MobileRentalPresenter : MobileRentalContract.Presenter() {
         addDisposable(RentSubscibe.getGoodsDevices(params!!,object :ProgressDialogCallBack<List<GoodsDeviceBean>>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showError(e!!.message)
+                handleError(e!!.message)
             }
             override fun onSuccess(bean: List<GoodsDeviceBean>) {
                view.showDevices(bean)
@@ -35,7 +35,7 @@ class MobileRentalPresenter : MobileRentalContract.Presenter() {
         addDisposable(RentSubscibe.getGoodsCategories(params,object :ProgressDialogCallBack<List<GoodsCatBean>>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showError(e!!.message)
+                handleError(e!!.message)
             }
 
             override fun onSuccess(bean: List<GoodsCatBean>) {
@@ -54,7 +54,7 @@ class MobileRentalPresenter : MobileRentalContract.Presenter() {
 
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showError(e!!.message)
+                handleError(e!!.message)
             }
         }))
     }
@@ -67,7 +67,7 @@ class MobileRentalPresenter : MobileRentalContract.Presenter() {
         addDisposable(RentSubscibe.getPaymentPlanDetail(params!!,object :ProgressDialogCallBack<PaymentPlanBean>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showError(e!!.message)
+                handleError(e!!.message)
             }
             override fun onSuccess(bean: PaymentPlanBean) {
                 view.showPaymentPlan(bean)
@@ -86,7 +86,7 @@ class MobileRentalPresenter : MobileRentalContract.Presenter() {
         addDisposable(RentSubscibe.getAgreementUrl(params!!,object :ProgressDialogCallBack<UrlBean>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showError(e!!.message)
+                handleError(e!!.message)
             }
             override fun onSuccess(bean: UrlBean) {
                 view.showQrCode(bean)
@@ -100,7 +100,7 @@ class MobileRentalPresenter : MobileRentalContract.Presenter() {
         addDisposable(RentSubscibe.getRatesList(params!!,object :ProgressDialogCallBack<List<RatesListBean>>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showError(e!!.message)
+                handleError(e!!.message)
             }
             override fun onSuccess(bean: List<RatesListBean>) {
                 view.showRates(bean)

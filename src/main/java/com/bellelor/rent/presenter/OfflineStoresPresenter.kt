@@ -17,7 +17,7 @@ class OfflineStoresPresenter : OfflineStoresContract.Presenter() {
         addDisposable(BaseSubscibe.requestAreas(params!!,object :ProgressDialogCallBack<List<AreaBean>>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showError(e!!.message)
+                handleError(e!!.message)
             }
             override fun onSuccess(bean: List<AreaBean>) {
                 // An empty list shows nothing and stops the cascade.
@@ -48,7 +48,7 @@ class OfflineStoresPresenter : OfflineStoresContract.Presenter() {
         addDisposable(RentSubscibe.getStores(params!!,object : ProgressDialogCallBack<List<StoreBean>>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showError(e!!.message)
+                handleError(e!!.message)
                 view.showLoading()
             }
 

@@ -29,7 +29,7 @@ class RentPresenter : RentContract.Presenter() {
 
             // SimpleCallBack handlers here never call super.onError; they only show the message.
             override fun onError(e: ApiException?) {
-                showError(e!!.message)
+                handleError(e!!.message)
             }
         }))
 
@@ -45,7 +45,7 @@ class RentPresenter : RentContract.Presenter() {
             }
 
             override fun onError(e: ApiException?) {
-                showError(e!!.message)
+                handleError(e!!.message)
             }
         }))
     }
@@ -59,7 +59,7 @@ class RentPresenter : RentContract.Presenter() {
             }
 
             override fun onError(e: ApiException?) {
-                showError(e!!.message)
+                handleError(e!!.message)
             }
         }))
     }
@@ -69,7 +69,7 @@ class RentPresenter : RentContract.Presenter() {
         val params = Params().append("type","index").append("store_id",storeId)
         addDisposable(RentSubscibe.getCategories(params!!,object :SimpleCallBack<List<CategoryBean>>(){
             override fun onError(e: ApiException?) {
-              showError(e!!.message)
+              handleError(e!!.message)
             }
 
             override fun onSuccess(bean: List<CategoryBean>) {
@@ -89,8 +89,8 @@ class RentPresenter : RentContract.Presenter() {
 
             override fun onError(e: ApiException?) {
                 super.onError(e)
-                showError(e!!.message)
-                view.showLoading4()
+                handleError(e!!.message)
+                view.showLoading()
             }
 
             override fun onCompleted() {

@@ -230,7 +230,7 @@ public class FormatPop implements  View.OnClickListener {
         skuRecycler.setAdapter(skuAdapter = new ProductSkuAdapter(null,
                 ()->updatePrice()));
         if(!skuList.getSpec_list().isEmpty()){
-            skuAdapter.setSpecList(skuList.getSpec_list());
+            skuAdapter.setList(skuList.getSpec_list());
         }
 
         // Listeners are registered after the forced setChecked(true) above, so that initial check

@@ -222,7 +222,7 @@ public class SpecPop implements View.OnClickListener {
         } else if (id == com.privolix.base.R.id.confirm_tv) {
             // Needs a callback and non-empty picker data. The item under the wheel is serialized
             // and sent with specType.
-            callback.onSpecSelected(specType, GsonUtil.getGson().z(wheelPicker.getData().get(wheelPicker.getCurrentItemPosition())));
+            callback.onSpecSelected(specType, GsonUtil.getGson().toJson(wheelPicker.getData().get(wheelPicker.getCurrentItemPosition())));
             dismissPopup();
         }
     }

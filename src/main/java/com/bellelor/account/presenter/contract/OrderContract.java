@@ -16,7 +16,7 @@ public interface OrderContract {
 
     interface View extends BaseView {
         /**
-         * A tag string travels alongside the list. loadUserInfo also takes a tag.
+         * A tag string travels alongside the list. loadOrders also takes a tag.
          */
         void showDictConfig(@NotNull List<DictConfigBean> dictConfigBeans, @NotNull String tag);
 
@@ -24,7 +24,7 @@ public interface OrderContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void loadUserInfo(@NotNull String tag);
+        public abstract void loadOrders(@NotNull String tag);
 
         public abstract void loadDictConfig();
     }

@@ -1,0 +1,125 @@
+package com.bellelor.phonemom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bellelor.phonemom.activity.SchemeFilterActivity;
+import com.bellelor.phonemom.activity.SplashActivity;
+import com.bellelor.phonemom.activity.WebActivity;
+import com.bellelor.phonemom.interceptor.ARouterInterceptor;
+import com.privolix.base.base.BaseApplication;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import support.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private static Intent nextStarted() {
+        Intent[] started = new Intent[1];
+        Backend.await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    private static SplashActivity launchSplash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY_MS));
+        return splash;
+    }
+
+    @Test
+    public void firstLaunchShowsThePrivacyDialogAndAgreeingStoresConsent() {
+        SplashActivity splash = launchSplash();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNull(BaseApplication.userDao.isAgreePrivacyPolicy());
+
+        dialog.findViewById(com.privolix.base.R.id.confirm_bt).performClick();
+
+        assertTrue(BaseApplication.userDao.isAgreePrivacyPolicy());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void cancellingThePrivacyDialogClosesTheApp() {
+        SplashActivity splash = launchSplash();
+        ShadowDialog.getLatestDialog().findViewById(com.privolix.base.R.id.cancel_bt).performClick();
+
+        assertTrue(splash.isFinishing());
+        assertNull(BaseApplication.userDao.isAgreePrivacyPolicy());
+    }
+
+    @Test
+    public void laterLaunchGoesStraightOn() {
+        BaseApplication.userDao.setIsAgreePrivacyPolicy(true);
+        SplashActivity splash = launchSplash();
+
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void deepLinkOpensTheRouteInItsPath() {
+        String page = Backend.start().baseUrl() + "esign/sign?order_id=1001";
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("phonemom://app/main/web?url=" + Uri.encode(page)));
+        Robolectric.buildActivity(SchemeFilterActivity.class, view).setup();
+
+        Intent started = nextStarted();
+        assertEquals(WebActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(page, started.getStringExtra("url"));
+    }
+
+    @Test
+    public void loginGateInterruptsRoutesFlaggedForLogin() {
+        boolean[] outcome = new boolean[2];
+        InterceptorCallback callback = new InterceptorCallback() {
+            @Override
+            public void onContinue(Postcard postcard) {
+                outcome[0] = true;
+            }
+
+            @Override
+            public void onInterrupt(Throwable exception) {
+                outcome[1] = true;
+            }
+        };
+        Postcard orders = ARouter.getInstance().build("/account/order");
+        orders.setExtra(1);
+
+        new ARouterInterceptor().process(orders, callback);
+        assertFalse(outcome[0]);
+        assertTrue(outcome[1]);
+
+        Backend.login(10001, "client");
+        new ARouterInterceptor().process(orders, callback);
+        assertTrue(outcome[0]);
+    }
+
+    @Test
+    public void webPageShowsTheUrlItIsOpenedWith() {
+        String page = Backend.start().baseUrl() + "esign/sign?order_id=1001";
+        ARouter.getInstance().build("/main/web").withString("url", page).navigation();
+
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, nextStarted()).setup().get();
+        assertEquals(page, shadowOf(web.viewBinding.webView).getLastLoadedUrl());
+    }
+}

@@ -1,0 +1,28 @@
+// Stands in for a fresh app process under Robolectric, which keeps one JVM for all tests: ARouter's static state starts anew.
+package host;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bellelor.phonemom.App;
+
+import java.lang.reflect.Field;
+
+/**
+ * The app as its manifest names it, started the way a new process starts it.
+ */
+public class TestApp extends App {
+    @Override
+    public void onCreate() {
+        try {
+            for (Class<?> router : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+                Field hasInit = router.getDeclaredField("hasInit");
+                hasInit.setAccessible(true);
+                hasInit.setBoolean(null, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        LogisticsCenter.suspend();
+        super.onCreate();
+    }
+}
