@@ -29,8 +29,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.bellelor.cs.databinding.FragmentCustomerServiceBinding;
 
 import java.io.File;
-import java.net.URI;
-import java.net.URISyntaxException;
 import java.util.ArrayList;
 
 /**
@@ -285,14 +283,13 @@ public class CustomerServiceFragment extends BaseFragment<FragmentCustomerServic
                 } else { // 原图
                     path = selectedImage.getPath();
                 }
-               try{
-                   // Only an untouched content path goes through URI parsing. Cropped or
-                   // compressed results are plain file paths.
-                   notifyFileSelected(PictureMimeType.isContent(path) && !selectedImage.isCut() && !selectedImage.isCompressed()
-                           ? new File(new URI(Uri.parse(path).toString())) : new File(path));
-               }catch (URISyntaxException e){
-                   throw new RuntimeException(e);
-               }
+                // Only an untouched content path is passed on as a URI, as the video picker does.
+                // Cropped or compressed results are plain file paths.
+                if (PictureMimeType.isContent(path) && !selectedImage.isCut() && !selectedImage.isCompressed()) {
+                    notifyPathSelected(path);
+                } else {
+                    notifyFileSelected(new File(path));
+                }
             }
 
             @Override

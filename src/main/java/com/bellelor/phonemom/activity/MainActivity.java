@@ -42,7 +42,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
         super.subscribeEvents();
         addDisposable(RxBus.getDefault()
                 .toObservable(CommonEvent.class)
-                .B5 (this::handleCommonEvent2));
+                .subscribe(this::handleCommonEvent2));
     }
 
     /**

@@ -84,7 +84,7 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
     @Override
     public void onInitListeners() {
         super.onInitListeners();
-        toolbarUtil.setTitle("手机租凭").build();
+        toolbarUtil.setTitle("手机租赁").build();
 
         viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         viewBinding.serviceDescRecycler.setLayoutManager(new LinearLayoutManager(context));
