@@ -1,9 +1,12 @@
-// Stands in for a fresh app process under Robolectric, which keeps one JVM for all tests: ARouter's static state starts anew.
+// Stands in for a fresh app process under Robolectric, which keeps one JVM for all tests: ARouter and the event bus start anew.
 package host;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bellelor.phonemom.App;
+import com.privolix.framework.rx.RxBus;
+
+import io.reactivex.subjects.PublishSubject;
 
 import java.lang.reflect.Field;
 
@@ -19,6 +22,9 @@ public class TestApp extends App {
                 hasInit.setAccessible(true);
                 hasInit.setBoolean(null, false);
             }
+            Field bus = RxBus.class.getDeclaredField("bus");
+            bus.setAccessible(true);
+            bus.set(RxBus.getDefault(), PublishSubject.create().toSerialized());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,7 +1,6 @@
 package com.bellelor.phonemom;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,13 +10,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bellelor.account.activity.LoginActivity;
+import com.bellelor.account.activity.OrderActivity;
+import com.bellelor.phonemom.activity.MainActivity;
 import com.bellelor.phonemom.activity.SchemeFilterActivity;
 import com.bellelor.phonemom.activity.SplashActivity;
 import com.bellelor.phonemom.activity.WebActivity;
-import com.bellelor.phonemom.interceptor.ARouterInterceptor;
 import com.privolix.base.base.BaseApplication;
 
 import java.time.Duration;
@@ -57,6 +56,7 @@ public class StartTest {
 
         assertTrue(BaseApplication.userDao.isAgreePrivacyPolicy());
         assertTrue(splash.isFinishing());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -75,6 +75,7 @@ public class StartTest {
 
         assertNull(ShadowDialog.getLatestDialog());
         assertTrue(splash.isFinishing());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -89,29 +90,13 @@ public class StartTest {
     }
 
     @Test
-    public void loginGateInterruptsRoutesFlaggedForLogin() {
-        boolean[] outcome = new boolean[2];
-        InterceptorCallback callback = new InterceptorCallback() {
-            @Override
-            public void onContinue(Postcard postcard) {
-                outcome[0] = true;
-            }
-
-            @Override
-            public void onInterrupt(Throwable exception) {
-                outcome[1] = true;
-            }
-        };
-        Postcard orders = ARouter.getInstance().build("/account/order");
-        orders.setExtra(1);
-
-        new ARouterInterceptor().process(orders, callback);
-        assertFalse(outcome[0]);
-        assertTrue(outcome[1]);
+    public void routesFlaggedForLoginShowTheLoginScreenUntilLoggedIn() {
+        ARouter.getInstance().build("/account/order").navigation();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         Backend.login(10001, "client");
-        new ARouterInterceptor().process(orders, callback);
-        assertTrue(outcome[0]);
+        ARouter.getInstance().build("/account/order").navigation();
+        assertEquals(OrderActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -10,8 +10,8 @@ import com.bellelor.account.subscribe.AccountSubscibe
 class OfflineServicePresenter : OfflineServiceContract.Presenter() {
 
     /**
-     * Requests the customer service list through getCustomerServiceList with no parameters. The returned
-     * list, even if empty, goes straight to view.showServices.
+     * Requests the customer service list through getCustomerServiceList with no parameters. The
+     * returned list, even if empty, goes straight to view.showServices.
      */
     override fun loadServices() {
         var param = Params()

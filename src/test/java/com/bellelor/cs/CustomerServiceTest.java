@@ -1,0 +1,112 @@
+package com.bellelor.cs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+
+import com.bellelor.cs.fragment.CustomerServiceFragment;
+import com.bellelor.phonemom.activity.MainActivity;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.privolix.base.base.BaseApplication;
+import com.privolix.base.bean.UserInfoBean;
+import com.privolix.base.net.util.GsonUtil;
+import com.privolix.framework.rx.CommonEvent;
+import com.privolix.framework.rx.RxBus;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import support.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomerServiceTest {
+
+    private static Intent nextStarted() {
+        Intent[] started = new Intent[1];
+        Backend.await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /**
+     * The page asks for a file of the given type; the user's choice comes back to the page.
+     */
+    private static Uri[] chooseFile(CustomerServiceFragment cs, String type, String pickedPath) {
+        Uri[][] chosen = new Uri[1][];
+        ValueCallback<Uri[]> page = uris -> chosen[0] = uris;
+        cs.webView.getWebChromeClient().onShowFileChooser(cs.webView, page, new WebChromeClient.FileChooserParams() {
+            @Override
+            public String[] getAcceptTypes() {
+                return new String[]{type};
+            }
+
+            @Override
+            public int getMode() {
+                return MODE_OPEN;
+            }
+
+            @Override
+            public boolean isCaptureEnabled() {
+                return false;
+            }
+
+            @Override
+            public CharSequence getTitle() {
+                return null;
+            }
+
+            @Override
+            public String getFilenameHint() {
+                return null;
+            }
+
+            @Override
+            public Intent createIntent() {
+                return null;
+            }
+        });
+        assertEquals(PictureSelectorActivity.class.getName(), nextStarted().getComponent().getClassName());
+        LocalMedia media = new LocalMedia();
+        media.setPath(pickedPath);
+        PictureSelectionConfig.listener.onResult(List.of(media));
+        return chosen[0];
+    }
+
+    @Test
+    public void customerServicePageIsBuiltFromTheStoredUserAndItsFileInputsGetThePick() throws Exception {
+        Backend.login(10001, "client");
+        BaseApplication.userDao.setUserInfo(GsonUtil.getGson().fromJson(
+                "{\"store\":{\"store_id\":501,\"store_name\":\"星光数码体验店\"},\"user\":{\"user_id\":10001,\"mobile\":\"13800000001\"}}",
+                UserInfoBean.class));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RxBus.getDefault().post(new CommonEvent("app_go_cs"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        CustomerServiceFragment cs = (CustomerServiceFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("CustomerServiceFragment");
+
+        String page = shadowOf(cs.webView).getLastLoadedUrl();
+        assertNotNull(page);
+        assertTrue(page, page.contains("userInfo=") && page.contains("13800000001"));
+
+        Uri[] image = chooseFile(cs, "image/*", "content://media/external/images/media/7");
+        assertEquals(Uri.parse("content://media/external/images/media/7"), image[0]);
+
+        Thread.sleep(850); // PictureSelector ignores an opening within 0.8 s of the last one
+        Uri[] video = chooseFile(cs, "video/*", "content://media/external/video/media/9");
+        assertEquals(Uri.parse("content://media/external/video/media/9"), video[0]);
+    }
+}
