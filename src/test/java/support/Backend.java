@@ -2,6 +2,7 @@ package support;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import backend.BackendServer;
@@ -11,6 +12,8 @@ import com.privolix.base.bean.KeyBean;
 import com.privolix.base.bean.UserTypeBean;
 
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The backend replacement, started once for all tests, with the app's base-URL setting pointing at it.
@@ -55,5 +58,14 @@ public final class Backend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * The next screen the app starts (ARouter starts it on the main thread after its interceptors).
+     */
+    public static Intent nextStarted() {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
     }
 }

@@ -2,7 +2,6 @@
 package host;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.bellelor.phonemom.App;
 import com.privolix.framework.rx.RxBus;
 
@@ -17,10 +16,13 @@ public class TestApp extends App {
     @Override
     public void onCreate() {
         try {
-            for (Class<?> router : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
-                Field hasInit = router.getDeclaredField("hasInit");
-                hasInit.setAccessible(true);
-                hasInit.setBoolean(null, false);
+            String[][] flags = {{"com.alibaba.android.arouter.launcher.ARouter", "hasInit"},
+                    {"com.alibaba.android.arouter.launcher._ARouter", "hasInit"},
+                    {"com.alibaba.android.arouter.core.InterceptorServiceImpl", "interceptorHasInit"}};
+            for (String[] flag : flags) {
+                Field field = Class.forName(flag[0]).getDeclaredField(flag[1]);
+                field.setAccessible(true);
+                field.setBoolean(null, false);
             }
             Field bus = RxBus.class.getDeclaredField("bus");
             bus.setAccessible(true);

@@ -29,18 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import support.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest {
-
-    private static Intent nextStarted() {
-        Intent[] started = new Intent[1];
-        Backend.await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
-    }
 
     /**
      * The page asks for a file of the given type; the user's choice comes back to the page.
@@ -79,7 +72,7 @@ public class CustomerServiceTest {
                 return null;
             }
         });
-        assertEquals(PictureSelectorActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(PictureSelectorActivity.class.getName(), Backend.nextStarted().getComponent().getClassName());
         LocalMedia media = new LocalMedia();
         media.setPath(pickedPath);
         PictureSelectionConfig.listener.onResult(List.of(media));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 
@@ -26,18 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import support.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
-
-    private static Intent nextStarted() {
-        Intent[] started = new Intent[1];
-        Backend.await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
-    }
 
     private static Fragment shown(MainActivity main) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -63,14 +55,14 @@ public class MainTest {
         assertEquals(Fragment.class, shown(main).getClass());
 
         select(main, R.id.menu_cs);
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Backend.nextStarted().getComponent().getClassName());
         assertEquals(Fragment.class, shown(main).getClass());
 
         select(main, R.id.menu_account);
         assertTrue(shown(main) instanceof AccountFragment);
 
         main.viewBinding.fabCenter.performClick();
-        assertEquals(CategoryActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(CategoryActivity.class.getName(), Backend.nextStarted().getComponent().getClassName());
 
         RxBus.getDefault().post(new CommonEvent("app_go_home"));
         assertTrue(shown(main) instanceof RentFragment);

@@ -25,19 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import support.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    private static Intent nextStarted() {
-        Intent[] started = new Intent[1];
-        Backend.await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
-    }
 
     private static SplashActivity launchSplash() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -56,7 +49,7 @@ public class StartTest {
 
         assertTrue(BaseApplication.userDao.isAgreePrivacyPolicy());
         assertTrue(splash.isFinishing());
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Backend.nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -75,7 +68,7 @@ public class StartTest {
 
         assertNull(ShadowDialog.getLatestDialog());
         assertTrue(splash.isFinishing());
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Backend.nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -84,7 +77,7 @@ public class StartTest {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("phonemom://app/main/web?url=" + Uri.encode(page)));
         Robolectric.buildActivity(SchemeFilterActivity.class, view).setup();
 
-        Intent started = nextStarted();
+        Intent started = Backend.nextStarted();
         assertEquals(WebActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(page, started.getStringExtra("url"));
     }
@@ -92,11 +85,11 @@ public class StartTest {
     @Test
     public void routesFlaggedForLoginShowTheLoginScreenUntilLoggedIn() {
         ARouter.getInstance().build("/account/order").navigation();
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Backend.nextStarted().getComponent().getClassName());
 
         Backend.login(10001, "client");
         ARouter.getInstance().build("/account/order").navigation();
-        assertEquals(OrderActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(OrderActivity.class.getName(), Backend.nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -104,7 +97,7 @@ public class StartTest {
         String page = Backend.start().baseUrl() + "esign/sign?order_id=1001";
         ARouter.getInstance().build("/main/web").withString("url", page).navigation();
 
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, nextStarted()).setup().get();
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, Backend.nextStarted()).setup().get();
         assertEquals(page, shadowOf(web.viewBinding.webView).getLastLoadedUrl());
     }
 }
