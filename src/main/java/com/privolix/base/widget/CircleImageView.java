@@ -1,7 +1,6 @@
 package com.privolix.base.widget;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -35,41 +34,14 @@ public class CircleImageView extends AppCompatImageView {
 
     public CircleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        int[] styleable = styleable(context);
-        if (styleable != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, styleable, defStyleAttr, 0);
-            borderColor = a.getColor(R.styleable.CircleImageView_border_color, Color.TRANSPARENT);
-            borderWidth = a.getDimensionPixelSize(R.styleable.CircleImageView_border_width, 0);
-            a.recycle();
-        } else {
-            borderColor = Color.TRANSPARENT;
-            borderWidth = 0;
-        }
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView, defStyleAttr, 0);
+        borderColor = a.getColor(R.styleable.CircleImageView_border_color, Color.TRANSPARENT);
+        borderWidth = a.getDimensionPixelSize(R.styleable.CircleImageView_border_width, 0);
+        a.recycle();
 
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         maskPath.setFillType(Path.FillType.INVERSE_WINDING);
         borderPaint.setStyle(Paint.Style.STROKE);
-    }
-
-    /**
-     * R.styleable.CircleImageView 的编号与资源不符时按名称取属性，取不到返回 null（使用默认值）
-     */
-    private static int[] styleable(Context context) {
-        Resources res = context.getResources();
-        int[] committed = R.styleable.CircleImageView;
-        try {
-            if ("border_color".equals(res.getResourceEntryName(committed[R.styleable.CircleImageView_border_color]))
-                    && "border_width".equals(res.getResourceEntryName(committed[R.styleable.CircleImageView_border_width]))) {
-                return committed;
-            }
-        } catch (Resources.NotFoundException ignored) {
-        }
-        int colorAttr = res.getIdentifier("border_color", "attr", context.getPackageName());
-        int widthAttr = res.getIdentifier("border_width", "attr", context.getPackageName());
-        if (colorAttr == 0 || widthAttr == 0 || colorAttr > widthAttr) {
-            return null;
-        }
-        return new int[]{colorAttr, widthAttr};
     }
 
     @Override
