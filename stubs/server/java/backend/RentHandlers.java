@@ -44,7 +44,7 @@ final class RentHandlers {
     static final Set<Integer> ONLINE = Set.of(43, 44, 45);
     static final BigDecimal ZERO = new BigDecimal("0.00");
     static final Pattern ID_NUMBER = Pattern.compile("\\d{17}[\\dXx]");
-    static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
+    static final ZoneId ZONE = ZoneId.systemDefault();
     /** AddressBean with every field empty (address_id 0 tells the app there is none); also its field list. */
     static final JsonObject NO_ADDRESS = JsonParser.parseString("{\"address\": \"\", \"address_id\": 0, \"city_info\": \"\","
             + " \"district_info\": \"\", \"mobile\": \"\", \"province_info\": \"\", \"user_name\": \"\", \"city\": 0,"
@@ -497,8 +497,7 @@ final class RentHandlers {
     static Reply ratesList(Request req) {
         req.requireUser();
         int brandId = req.requireInt("cat_id");
-        List<JsonObject> types = req.store().select("rent_types", t -> num(t, "is_advance") == STORE_RENT
-                && (ints(t, "cat_ids").isEmpty() || ints(t, "cat_ids").contains(brandId)));
+        List<JsonObject> types = req.store().select("rent_types", t -> storeRentFor(t, brandId));
         types.sort(Comparator.comparingInt(t -> num(t, "sort")));
         return ok(types.stream().map(t -> {
             JsonObject bean = pick(t, "id", "name", "alias_name", "description", "is_advance");
@@ -513,6 +512,12 @@ final class RentHandlers {
             bean.add("advance_price_rate_list", rates);
             return bean;
         }).collect(Collectors.toList()));
+    }
+
+    /** A store rent type (is_advance 21) open to the brand: one with no cat_ids is open to every brand. */
+    static boolean storeRentFor(JsonObject type, int brandId) {
+        return num(type, "is_advance") == STORE_RENT
+                && (ints(type, "cat_ids").isEmpty() || ints(type, "cat_ids").contains(brandId));
     }
 
     /** jwt, price, advance_budget_price, order_rent_type_id, advance_price_rate (optional): PaymentPlanBean. */
@@ -701,10 +706,9 @@ final class RentHandlers {
             throw error("该品牌暂不支持旧机办理");
         }
         int typeId = free ? 0 : req.requireInt("order_rent_type_id");
-        JsonObject type = free ? null : rentTypes(store, g, Set.of(STORE_RENT)).stream()
-                .filter(t -> num(t, "id") == typeId
-                        && (ints(t, "cat_ids").isEmpty() || ints(t, "cat_ids").contains(num(brand, "id"))))
-                .findFirst().orElseThrow(() -> error("该机型不支持此租赁方式"));
+        JsonObject type = free ? null : store.select("rent_types", t -> num(t, "id") == typeId
+                        && storeRentFor(t, num(brand, "id")))
+                .stream().findFirst().orElseThrow(() -> error("该机型不支持此租赁方式"));
         OfflineQuote q = !free ? storeRentQuote(req)
                 : freeRentQuote(store, amount(req, "goods_price", false), req.require("stage_type"), req.param("services"));
         BigDecimal guide = dec(memory, "retail_price");

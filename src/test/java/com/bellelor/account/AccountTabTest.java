@@ -6,13 +6,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.bellelor.account.activity.LoginActivity;
+import com.bellelor.account.activity.ManageActivity;
 import com.bellelor.account.activity.OfflineServiceActivity;
 import com.bellelor.account.activity.QRCodeActivity;
 import com.bellelor.account.activity.StoreCenterActivity;
 import com.bellelor.account.fragment.AccountFragment;
+import com.bellelor.phonemom.activity.MainActivity;
 import com.bellelor.phonemom.activity.WebActivity;
 import com.privolix.base.base.BaseApplication;
 import com.privolix.base.bean.KeyBean;
@@ -27,10 +30,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import support.Backend;
 
-/** A1 and the jobs reached from its tools (A12, A14); the login screen on status 3. */
+/** A1 and the jobs reached from its tools (A12, A14); the tab on the main screen; the login screen on status 3. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTabTest {
 
@@ -93,6 +97,24 @@ public class AccountTabTest {
         assertFalse(BaseApplication.userDao.isLogin());
         assertTrue(events.contains("app_user_logout"));
         assertEquals(View.VISIBLE, tab.binding.logoutTv.getVisibility());
+    }
+
+    @Test
+    public void theAccountTabOnTheMainScreenScrollsToTheManageTool() {
+        Backend.login(10002, "business");
+        MainActivity main = show(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class), MainActivity.class);
+        main.viewBinding.bottomNav.setSelectedItemId(com.bellelor.phonemom.R.id.menu_account);
+        AccountFragment tab = (AccountFragment) main.fragments.get(3);
+        Backend.await(() -> tab.toolAdapter.getData().size() == 5 && tab.binding.idTv.getText().length() > 0);
+
+        View manage = row(tab.binding.toolRecycler, 4);
+        manage.requestRectangleOnScreen(new Rect(0, 0, manage.getWidth(), manage.getHeight()), true);
+        idle();
+        Rect visible = new Rect();
+        assertTrue(manage.getGlobalVisibleRect(visible));
+        assertEquals(manage.getHeight(), visible.height());
+        tap(manage);
+        assertEquals(ManageActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test

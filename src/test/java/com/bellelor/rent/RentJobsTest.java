@@ -30,7 +30,12 @@ import com.privolix.base.constant.Constant;
 import com.privolix.base.databinding.ViewPopRegionBinding;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -98,6 +103,12 @@ public class RentJobsTest extends RentTestBase {
         search.viewBinding.labels.getChildAt(1).performClick();
         await(() -> search.productAdapter.getData().size() == 2);
         assertEquals("旗舰", text(search.viewBinding.searchEt));
+        search.viewBinding.searchEt.setText("轻薄");
+        search.viewBinding.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> search.productAdapter.getData().size() == 1);
+        assertEquals(2, search.viewBinding.labels.getChildCount());
+        assertEquals("轻薄", text(search.viewBinding.labels.getChildAt(0)));
+        assertEquals("旗舰", text(search.viewBinding.labels.getChildAt(1)));
         search.viewBinding.delIv.performClick();
         assertEquals(0, search.viewBinding.labels.getChildCount());
     }
@@ -128,6 +139,34 @@ public class RentJobsTest extends RentTestBase {
         assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals("11_21", confirm.getStringExtra("sku"));
         assertEquals(2, confirm.getIntExtra("order_rent_type_id", 0));
+
+        // goods 2002 has 256G 白色 but no SKU for 256G 黑色: the price and plan stay with the last match
+        CommodityActivity slim = route(CommodityActivity.class, "/rent/commodity", "id", 2002);
+        await(() -> slim.product != null);
+        slim.viewBinding.freeRentBt.performClick();
+        await(() -> slim.formatPop != null && slim.formatPop.selectedSku != null);
+        RecyclerView specs = slim.formatPop.contentView.findViewById(R.id.sku_recycler);
+        chooseItem(specs, 0, "256G");
+        chooseItem(specs, 1, "白色");
+        String price = text(slim.formatPop.contentView.findViewById(R.id.price_tv));
+        chooseItem(specs, 1, "黑色");
+        assertEquals(price, text(slim.formatPop.contentView.findViewById(R.id.price_tv)));
+        slim.formatPop.contentView.findViewById(R.id.repay_plan_tv).performClick();
+        assertEquals(13, ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view))
+                .getAdapter().getItemCount());
+    }
+
+    /** Taps the item named item in the spec row of the SKU sheet. */
+    private static void chooseItem(RecyclerView specs, int row, String item) {
+        await(() -> specs.findViewHolderForAdapterPosition(row) != null);
+        RecyclerView items = specs.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.recycler_view);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (text(items.getChildAt(i).findViewById(R.id.item_cb)).equals(item)) {
+                items.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + item);
     }
 
     @Test
@@ -190,6 +229,20 @@ public class RentJobsTest extends RentTestBase {
         assertEquals(View.GONE, photo.toolbar.getVisibility());
         photo.viewBinding.photoView.performClick();
         assertTrue(photo.isFinishing());
+
+        String path = Backend.start().store().saveUpload("png", "image/png", png());
+        PhotoActivity served = route(PhotoActivity.class, "/rent/photo", "url", Backend.start().baseUrl() + path.substring(1));
+        await(() -> served.viewBinding.photoView.getDrawable() != null);
+    }
+
+    private static byte[] png() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return out.toByteArray();
     }
 
     @Test
@@ -224,23 +277,31 @@ public class RentJobsTest extends RentTestBase {
         Backend.login(10002, "business");
         MobileRentalActivity rental = route(MobileRentalActivity.class, "/rent/mobileRental");
         readNotice();
-        chooseDevice(rental.viewBinding.newOrOldView, rental.viewBinding.brandView, rental.viewBinding.modelView,
-                rental.viewBinding.memoryView, () -> rental.specPop);
+        rental.viewBinding.newOrOldView.performClick();
+        chooseSpec(rental.specPop, SpecPop.TYPE_FINENESS, 0);
+        rental.viewBinding.brandView.performClick();
+        chooseSpec(rental.specPop, SpecPop.TYPE_CATEGORY, 0);
+        rental.viewBinding.modelView.performClick();
+        chooseSpec(rental.specPop, SpecPop.TYPE_DEVICE, 1);
+        assertEquals("旗舰手机 X0 二手", text(rental.viewBinding.modelTv));
+        rental.viewBinding.memoryView.performClick();
+        chooseSpec(rental.specPop, SpecPop.TYPE_MEMORY, 0);
+        // 24期 is offered for Apple only, and goods 2004 lists no such rent type itself
         rental.viewBinding.issueView.performClick();
-        chooseSpec(rental.specPop, SpecPop.TYPE_RATES, 0);
-        assertEquals("12期", text(rental.viewBinding.issueTv));
+        chooseSpec(rental.specPop, SpecPop.TYPE_RATES, 1);
+        assertEquals("24期", text(rental.viewBinding.issueTv));
         assertEquals(View.VISIBLE, rental.viewBinding.ratesView.getVisibility());
 
-        rental.viewBinding.priceEt.setText("5000");
+        rental.viewBinding.priceEt.setText("2500");
         rental.viewBinding.firstPayBudgetEt.setText("800");
         idle(500);
         await(() -> !text(rental.viewBinding.amountTv).isEmpty());
-        assertEquals("￥200.00", text(rental.viewBinding.serviceFeeTv));
-        assertEquals("￥5300.00", text(rental.viewBinding.amountTv));
+        assertEquals("￥150.00", text(rental.viewBinding.serviceFeeTv));
+        assertEquals("￥2725.00", text(rental.viewBinding.amountTv));
         assertEquals("800.00", rental.billAdapter.getData().get(0).getPrice().toPlainString());
 
         clickRow(rental.viewBinding.recyclerView, 2);
-        await(() -> rental.billAdapter.getData().get(0).getPrice().toPlainString().equals("1500.00"));
+        await(() -> rental.billAdapter.getData().get(0).getPrice().toPlainString().equals("1000.00"));
         rental.viewBinding.qrCodeBt.performClick();
         await(() -> ShadowDialog.getLatestDialog().findViewById(com.privolix.base.R.id.img_iv) != null);
     }

@@ -85,10 +85,11 @@ public class FormatPop implements  View.OnClickListener {
                 }
             }
         }
-        // When no SKU matches the key, selectedSku becomes null and both price labels keep their
-        // previous text.
-        selectedSku = skuList.getSku_list().get(selectedSpecIds);
-        if(selectedSku != null){
+        // When no SKU matches the key, selectedSku keeps the SKU last matched and both price labels
+        // keep their previous text.
+        SkuBean sku = skuList.getSku_list().get(selectedSpecIds);
+        if(sku != null){
+            selectedSku = sku;
             priceTv.setText("￥"+selectedSku.getAdvance_price());
             // When is_advance() is 45, the period count comes from getProduct_show_period() rather
             // than getPeriod().
@@ -278,8 +279,9 @@ public class FormatPop implements  View.OnClickListener {
     public void refreshSkus(SkuListBean skuList,OrderRentTypeBean rentType){
         this.skuList.setSku_list(skuList.getSku_list());
         this.rentType = rentType;
-        selectedSku = this.skuList.getSku_list().get(selectedSpecIds);
-        if(selectedSku != null){
+        SkuBean sku = this.skuList.getSku_list().get(selectedSpecIds);
+        if(sku != null){
+            selectedSku = sku;
             priceTv.setText(String.format("￥%s", selectedSku.getAdvance_price()));
 
             // When is_advance() is 43, the staging text and the repay-plan link are hidden. These

@@ -130,6 +130,11 @@ public class UserSession implements UserDao {
     public void setSearchWord(String word) {
         try {
             JSONArray words = new JSONArray(prefs.getString(KEY_SEARCH_WORD, "[]"));
+            for (int i = words.length() - 1; i >= 0; i--) {
+                if (words.getString(i).equals(word)) {
+                    words.remove(i);
+                }
+            }
             words.put(word);
             prefs.edit().putString(KEY_SEARCH_WORD, words.toString()).apply();
         } catch (JSONException e) {
