@@ -253,7 +253,7 @@ public class RentJobsTest extends RentTestBase {
         await(() -> rental.serviceAdapter.getData().size() == 3);
         assertEquals(View.VISIBLE, rental.viewBinding.serviceDescView.getVisibility());
         chooseDevice(rental.viewBinding.newOrOldView, rental.viewBinding.brandView, rental.viewBinding.modelView,
-                rental.viewBinding.memoryView, () -> rental.specPop);
+                rental.viewBinding.memoryView, 0, () -> rental.specPop);
         assertEquals("256G", text(rental.viewBinding.memoryTv));
         rental.viewBinding.priceGuideTv.performClick();
         assertEquals("￥6299.00元", text(rental.viewBinding.priceGuideTv));
@@ -277,15 +277,9 @@ public class RentJobsTest extends RentTestBase {
         Backend.login(10002, "business");
         MobileRentalActivity rental = route(MobileRentalActivity.class, "/rent/mobileRental");
         readNotice();
-        rental.viewBinding.newOrOldView.performClick();
-        chooseSpec(rental.specPop, SpecPop.TYPE_FINENESS, 0);
-        rental.viewBinding.brandView.performClick();
-        chooseSpec(rental.specPop, SpecPop.TYPE_CATEGORY, 0);
-        rental.viewBinding.modelView.performClick();
-        chooseSpec(rental.specPop, SpecPop.TYPE_DEVICE, 1);
+        chooseDevice(rental.viewBinding.newOrOldView, rental.viewBinding.brandView, rental.viewBinding.modelView,
+                rental.viewBinding.memoryView, 1, () -> rental.specPop);
         assertEquals("旗舰手机 X0 二手", text(rental.viewBinding.modelTv));
-        rental.viewBinding.memoryView.performClick();
-        chooseSpec(rental.specPop, SpecPop.TYPE_MEMORY, 0);
         // 24期 is offered for Apple only, and goods 2004 lists no such rent type itself
         rental.viewBinding.issueView.performClick();
         chooseSpec(rental.specPop, SpecPop.TYPE_RATES, 1);

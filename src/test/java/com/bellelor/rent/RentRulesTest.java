@@ -105,7 +105,7 @@ public class RentRulesTest extends RentTestBase {
         FreeRentalActivity rental = route(FreeRentalActivity.class, "/rent/freeRental");
         readNotice();
         chooseDevice(rental.viewBinding.newOrOldView, rental.viewBinding.brandView, rental.viewBinding.modelView,
-                rental.viewBinding.memoryView, () -> rental.specPop);
+                rental.viewBinding.memoryView, 0, () -> rental.specPop);
 
         tapAgain(rental.viewBinding.brandView);
         chooseSpec(rental.specPop, SpecPop.TYPE_CATEGORY, 1);

@@ -161,12 +161,12 @@ public abstract class RentTestBase {
         pop.contentView.findViewById(R.id.confirm_tv).performClick();
     }
 
-    /** Picks the first fineness, brand, model and memory, in that order. */
-    static void chooseDevice(View fineness, View brand, View model, View memory, Supplier<SpecPop> pop) {
+    /** Picks the first fineness, brand and memory and the model at modelIndex, in that order. */
+    static void chooseDevice(View fineness, View brand, View model, View memory, int modelIndex, Supplier<SpecPop> pop) {
         View[] levels = {fineness, brand, model, memory};
         for (int type = 0; type < levels.length; type++) {
             levels[type].performClick();
-            chooseSpec(pop.get(), type, 0);
+            chooseSpec(pop.get(), type, type == SpecPop.TYPE_DEVICE ? modelIndex : 0);
         }
     }
 
