@@ -3,6 +3,7 @@ package com.bellelor.account;
 import static com.bellelor.account.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.bellelor.account.activity.ReclaimActivity;
 import com.bellelor.account.activity.RefundActivity;
 import com.bellelor.account.fragment.OrderListFragment;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.privolix.framework.rx.CommonEvent;
 import com.privolix.framework.rx.RxBus;
@@ -88,14 +90,31 @@ public class OrdersTest {
             events.clear();
             RxBus.getDefault().post(new CommonEvent("app_alipay_auth_succ"));
             Backend.await(() -> events.contains("app_alipay_pay_fail"));
+            // a later auth (of another order) does not pay this one again
+            events.clear();
+            RxBus.getDefault().post(new CommonEvent("app_alipay_auth_succ"));
+            long settled = System.currentTimeMillis() + 1500;
+            Backend.await(() -> System.currentTimeMillis() > settled);
+            assertFalse(events.contains("app_alipay_pay_fail"));
+
+            // a row rebound for an order without a step offers none of the step actions
+            waitingForSignature.add("order_step", JsonNull.INSTANCE);
+            inReview.refreshOrders();
+            Backend.await(() -> rowOf(inReview, 1002).findViewById(R.id.sign_contract_bt).getVisibility() == View.GONE);
+            assertEquals(View.GONE, rowOf(inReview, 1002).findViewById(R.id.pay_bt).getVisibility());
         } finally {
             waitingForSignature.addProperty("rent_mobile_order_type", "selfDirect");
+            waitingForSignature.addProperty("order_step", "waiting_for_user_sign");
         }
     }
 
     @Test
     public void orderDetailsA9ShowStoreAndBillsAndPayABill() {
         Backend.login(10001, "client");
+        OrderDetailsActivity unknown = open(ARouter.getInstance().build("/account/orderDetails").withInt("id", 9999), OrderDetailsActivity.class);
+        tap(unknown.viewBinding.navigationView); // no detail has loaded: there is no store to navigate to
+        assertNull(unknown.orderData);
+
         OrderDetailsActivity details = open(ARouter.getInstance().build("/account/orderDetails").withInt("id", 1001), OrderDetailsActivity.class);
         Backend.await(() -> details.orderData != null);
         assertEquals("R202405010001", details.viewBinding.orderSnTv.getText().toString());

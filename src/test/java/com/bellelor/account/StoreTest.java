@@ -92,15 +92,23 @@ public class StoreTest {
         Backend.await(() -> screen.storeBean != null);
     }
 
-    /** The photo the user picks: the picker opens, and it hands back what PictureSelector returns. */
     static File pick(View button) throws IOException, InterruptedException {
+        return pick(button, null);
+    }
+
+    /**
+     * The photo the user picks: the picker opens, and it hands back what PictureSelector returns; with
+     * a content URI (as on Android 10 and later) the photo is its real path.
+     */
+    static File pick(View button, String contentUri) throws IOException, InterruptedException {
         Thread.sleep(850); // PictureSelector ignores an opening within 0.8 s of the last one
         tap(button);
         assertEquals(PictureSelectorActivity.class.getName(), started().getComponent().getClassName());
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + System.nanoTime() + ".png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         LocalMedia media = new LocalMedia();
-        media.setPath(photo.getAbsolutePath());
+        media.setPath(contentUri == null ? photo.getAbsolutePath() : contentUri);
+        media.setRealPath(photo.getAbsolutePath());
         media.setMimeType("image/png");
         PictureSelectionConfig.listener.onResult(List.of(media));
         idle();
@@ -243,6 +251,9 @@ public class StoreTest {
 
         tap(screen.viewBinding.delLicensePicIv);
         assertEquals(View.INVISIBLE, screen.viewBinding.licensePicView.getVisibility());
+
+        pick(screen.viewBinding.openStorePicTv, "content://media/external/images/media/7");
+        Backend.await(() -> screen.viewBinding.storePicView.getVisibility() == View.VISIBLE);
     }
 
     @Test

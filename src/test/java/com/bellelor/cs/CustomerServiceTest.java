@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -40,7 +41,16 @@ public class CustomerServiceTest {
      */
     private static Uri[] chooseFile(CustomerServiceFragment cs, String type, String pickedPath) {
         Uri[][] chosen = new Uri[1][];
-        ValueCallback<Uri[]> page = uris -> chosen[0] = uris;
+        ask(cs, type, uris -> chosen[0] = uris);
+        assertEquals(PictureSelectorActivity.class.getName(), Backend.nextStarted().getComponent().getClassName());
+        LocalMedia media = new LocalMedia();
+        media.setPath(pickedPath);
+        PictureSelectionConfig.listener.onResult(List.of(media));
+        return chosen[0];
+    }
+
+    /** The page's file input of the given accept type is tapped. */
+    private static void ask(CustomerServiceFragment cs, String type, ValueCallback<Uri[]> page) {
         cs.webView.getWebChromeClient().onShowFileChooser(cs.webView, page, new WebChromeClient.FileChooserParams() {
             @Override
             public String[] getAcceptTypes() {
@@ -72,11 +82,6 @@ public class CustomerServiceTest {
                 return null;
             }
         });
-        assertEquals(PictureSelectorActivity.class.getName(), Backend.nextStarted().getComponent().getClassName());
-        LocalMedia media = new LocalMedia();
-        media.setPath(pickedPath);
-        PictureSelectionConfig.listener.onResult(List.of(media));
-        return chosen[0];
     }
 
     @Test
@@ -101,5 +106,13 @@ public class CustomerServiceTest {
         Thread.sleep(850); // PictureSelector ignores an opening within 0.8 s of the last one
         Uri[] video = chooseFile(cs, "video/*", "content://media/external/video/media/9");
         assertEquals(Uri.parse("content://media/external/video/media/9"), video[0]);
+
+        // an input that names no type, or a document type, opens the document picker
+        Uri[][] document = new Uri[1][];
+        ask(cs, "", uris -> document[0] = uris);
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, Backend.nextStarted().getAction());
+        cs.onActivityResult(CustomerServiceFragment.FILE_CHOOSER_REQUEST_CODE, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://docs/contract.pdf")));
+        assertEquals(Uri.parse("content://docs/contract.pdf"), document[0][0]);
     }
 }

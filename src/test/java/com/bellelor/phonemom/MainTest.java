@@ -76,4 +76,14 @@ public class MainTest {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
     }
+
+    @Test
+    public void aRecreatedMainScreenStillSwitchesTabs() {
+        Backend.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        assertTrue(shown(main) instanceof RentFragment);
+
+        select(main, R.id.menu_account);
+        assertTrue(shown(main) instanceof AccountFragment);
+    }
 }

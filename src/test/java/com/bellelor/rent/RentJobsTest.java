@@ -1,7 +1,9 @@
 package com.bellelor.rent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -24,10 +26,14 @@ import com.bellelor.rent.activity.OfflineStoresActivity;
 import com.bellelor.rent.activity.PhotoActivity;
 import com.bellelor.rent.activity.SearchProductActivity;
 import com.bellelor.rent.fragment.CategoryListFragment;
+import com.bellelor.rent.bean.RatesListBean;
 import com.bellelor.rent.fragment.RentFragment;
 import com.bellelor.rent.widget.SpecPop;
+import com.bellelor.rent.widget.VerticalMarqueeTextView;
 import com.privolix.base.constant.Constant;
 import com.privolix.base.databinding.ViewPopRegionBinding;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
@@ -39,6 +45,7 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -63,6 +70,15 @@ public class RentJobsTest extends RentTestBase {
         assertEquals("旗舰手机 X1", home.rentAdapter.getData().get(0).getGoods_name());
         assertTrue(home.marqueeTextView.items.get(0).text.matches("用户.*\\d+分钟前购买"));
         assertEquals(View.VISIBLE, home.freeRentalTv.getVisibility());
+
+        // the buyers ticker scrolls on; new buyers while it scrolls start one loop from the first
+        VerticalMarqueeTextView ticker = home.marqueeTextView;
+        await(() -> ticker.currentIndex == 1);
+        ticker.startScrollAnimation();
+        ticker.setData(ticker.items);
+        idle(1000);
+        assertEquals(0, ticker.currentIndex);
+        await(() -> ticker.currentIndex == 1);
 
         home.binding.searchView.performClick();
         assertEquals(501, nextStarted().getIntExtra("id", 0));
@@ -172,6 +188,20 @@ public class RentJobsTest extends RentTestBase {
     @Test
     public void r5ConfirmOrderSendsAnInstalmentWithTheDefaultAddressToCreditAuthorisation() {
         Backend.login(10001, "client");
+        // no delivery mode offered: the address row and submit have nothing to act on
+        List<JsonObject> shipping = List.of(Backend.start().store().find("dicts", "id", 1), Backend.start().store().find("dicts", "id", 2));
+        shipping.forEach(mode -> mode.addProperty("dictKey", "NONE"));
+        try {
+            ConfirmOrderActivity noModes = route(ConfirmOrderActivity.class, "/rent/confirmOrder", "id", 2001,
+                    "sku", "11_21", "order_rent_type_id", 2, "broken_screen_risk", 0);
+            await(() -> noModes.address != null && noModes.pickupAdapter.getData().isEmpty());
+            noModes.viewBinding.addressView.performClick();
+            noModes.viewBinding.submitBt.performClick();
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            shipping.forEach(mode -> mode.addProperty("dictKey", "SHIPPING_METHOD"));
+        }
+
         ConfirmOrderActivity confirm = confirmOrder(2);
         assertEquals("广东省广州市天河区体育西路 188 号 2 栋 1201", text(confirm.viewBinding.addressTv));
         assertEquals("已选： 256G 黑色", text(confirm.viewBinding.formatTv));
@@ -298,6 +328,20 @@ public class RentJobsTest extends RentTestBase {
         await(() -> rental.billAdapter.getData().get(0).getPrice().toPlainString().equals("1000.00"));
         rental.viewBinding.qrCodeBt.performClick();
         await(() -> ShadowDialog.getLatestDialog().findViewById(com.privolix.base.R.id.img_iv) != null);
+
+        // a period without ratios keeps none of the last period's ratios to send
+        JsonObject twelve = Backend.start().store().find("rent_types", "id", 4);
+        JsonElement ratios = twelve.remove("advance_price_rates");
+        twelve.add("advance_price_rates", new JsonArray());
+        try {
+            tapAgain(rental.viewBinding.issueView);
+            await(() -> ((RatesListBean) rental.specPop.wheelPicker.getData().get(0)).getAdvance_price_rate_list().isEmpty());
+            chooseSpec(rental.specPop, SpecPop.TYPE_RATES, 0);
+            assertEquals("12期", text(rental.viewBinding.issueTv));
+            assertTrue(rental.ratesAdapter.getData().isEmpty());
+        } finally {
+            twelve.add("advance_price_rates", ratios);
+        }
     }
 
     @Test

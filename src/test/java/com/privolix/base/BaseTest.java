@@ -3,15 +3,21 @@ package com.privolix.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bellelor.cs.fragment.MallFragment;
 import com.google.gson.reflect.TypeToken;
 import com.privolix.base.base.BaseApplication;
 import com.privolix.base.base.BaseResponse;
+import com.privolix.base.base.BaseResponseResult;
 import com.privolix.base.bean.AreaBean;
 import com.privolix.base.bean.DictConfigBean;
 import com.privolix.base.bean.KeyBean;
@@ -19,6 +25,8 @@ import com.privolix.base.bean.UserTypeBean;
 import com.privolix.base.net.callback.SimpleCallBack;
 import com.privolix.base.net.core.Params;
 import com.privolix.base.net.exception.ApiException;
+import com.privolix.base.net.func.HandleFuc;
+import com.privolix.base.net.func.HandleResultFuc;
 import com.privolix.base.net.util.GsonUtil;
 import com.privolix.base.session.UserDao;
 import com.privolix.base.session.UserSession;
@@ -29,14 +37,18 @@ import com.privolix.framework.rx.CommonEvent;
 import com.privolix.framework.rx.RxBus;
 import com.privolix.framework.util.TimeUtil;
 
+import io.reactivex.Flowable;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -108,6 +120,16 @@ public class BaseTest {
     }
 
     @Test
+    public void anOkResponseWithoutDataCompletesWithoutAnError() {
+        BaseResponse<UserTypeBean> response = new BaseResponse<>();
+        response.setStatus(1);
+        Flowable.just(response).flatMap(new HandleFuc<>()).test().assertNoValues().assertNoErrors().assertComplete();
+        BaseResponseResult<KeyBean> result = new BaseResponseResult<>();
+        result.setStatus(1);
+        Flowable.just(result).flatMap(new HandleResultFuc<>()).test().assertNoValues().assertNoErrors().assertComplete();
+    }
+
+    @Test
     public void deserializersTurnEmptyDataIntoEmptyBeansAndReadLenientBooleans() {
         BaseResponse<UserTypeBean> empty = GsonUtil.getGson().fromJson("{\"status\":1,\"data\":[]}",
                 new TypeToken<BaseResponse<UserTypeBean>>() {}.getType());
@@ -118,6 +140,9 @@ public class BaseTest {
         BaseResponse<List<AreaBean>> nullList = GsonUtil.getGson().fromJson("{\"status\":1,\"msg\":\"ok\",\"data\":null}",
                 new TypeToken<BaseResponse<List<AreaBean>>>() {}.getType());
         assertTrue(nullList.getData().isEmpty());
+        BaseResponse<String> noText = GsonUtil.getGson().fromJson("{\"status\":1,\"msg\":\"ok\"}",
+                new TypeToken<BaseResponse<String>>() {}.getType());
+        assertEquals("", noText.getData());
 
         Boolean[] flags = GsonUtil.getGson().fromJson("[1, 0, \"true\", \" Y \", 2, false]", Boolean[].class);
         assertEquals(List.of(true, false, true, true, false, false), List.of(flags));
@@ -170,10 +195,35 @@ public class BaseTest {
     public void pricesAndTimesAreFormatted() {
         assertEquals("￥1,234.50", ConstantUtil.formatPrice(RuntimeEnvironment.getApplication(), 1234.5).toString());
         assertEquals("￥0.50", ConstantUtil.formatPrice(RuntimeEnvironment.getApplication(), 0.5).toString());
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("￥0.50", ConstantUtil.formatPrice(RuntimeEnvironment.getApplication(), 0.5).toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
         assertEquals("￥99.00/月起",
                 ConstantUtil.formatPriceWithUnit(RuntimeEnvironment.getApplication(), 99, "/月起").toString());
 
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
         assertEquals("2024-03-01", TimeUtil.formatDateSeconds(1709222400L));
+        assertEquals("3岁11个月21天", TimeUtil.formatAge("2020-06-20 00:00:00", "2024-06-10 00:00:00"));
+        assertThrows(IllegalArgumentException.class, () -> TimeUtil.parseDateTime("2024/06/10"));
+    }
+
+    @Test
+    public void aCountdownTicksEverySecondAndOffersToResendAtTheEnd() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MallFragment fragment = new MallFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TextView resend = new TextView(host);
+
+        fragment.startCountdown(resend);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals("59", resend.getText().toString());
+        assertFalse(resend.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("重新发送", resend.getText().toString());
+        assertTrue(resend.isEnabled());
     }
 }

@@ -3,7 +3,10 @@ package com.privolix.framework;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,14 +16,21 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.privolix.framework.rx.CommonEvent;
 import com.privolix.framework.adapter.MyPagerAdapter;
+import com.privolix.framework.glide.ProgressInterceptor;
+import com.privolix.framework.glide.ProgressResponseBody;
 import com.privolix.framework.rx.RxBus;
+import com.privolix.framework.util.DownTimer;
 import com.privolix.framework.widget.MultipleStatusView;
 import com.privolix.framework.widget.expandable.ExpandableLayout;
 
 import io.reactivex.disposables.Disposable;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.ResponseBody;
+import okio.Buffer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +90,46 @@ public class FrameworkTest {
         assertEquals(View.VISIBLE, layout.getVisibility());
         layout.toggle();
         assertFalse(layout.isExpanded());
+    }
+
+    @Test
+    public void imageProgressOfAnUnknownLengthStaysInRangeAndEndsAt100() throws Exception {
+        List<Integer> progress = new ArrayList<>();
+        ProgressInterceptor.addListener("https://img.shop.example/a.png", progress::add);
+        Buffer image = new Buffer().write(new byte[20000]);
+        ProgressResponseBody body = new ProgressResponseBody("https://img.shop.example/a.png",
+                ResponseBody.create(null, -1, image));
+
+        body.source().readByteArray();
+        assertTrue(progress.toString(), progress.stream().allMatch(p -> p >= 0 && p <= 100));
+        assertEquals(100, (int) progress.get(progress.size() - 1));
+    }
+
+    @Test(timeout = 20000)
+    public void aTimerWithoutAnIntervalTicksOnceAndFinishesAtItsEnd() {
+        List<Long> ticks = new ArrayList<>();
+        boolean[] finished = new boolean[1];
+        DownTimer timer = new DownTimer();
+        timer.setTotalTime(3000);
+        timer.setTimeListener(new DownTimer.TimeListener() {
+            @Override
+            public void onTick(long remainingTime) {
+                ticks.add(remainingTime);
+                SystemClock.sleep(5); // a tick takes time
+            }
+
+            @Override
+            public void onFinish() {
+                finished[0] = true;
+            }
+        });
+
+        timer.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+        assertEquals(List.of(3000L), ticks);
+        assertFalse(finished[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(finished[0]);
     }
 
     @Test

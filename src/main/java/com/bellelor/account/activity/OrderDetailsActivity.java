@@ -110,10 +110,9 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
         } else {
             showViews(viewBinding.idCardView);
             viewBinding.idCardTv.setText(orderData.getId_number());
-            // Without an order step the method returns here. The bill list and the store section
-            // below are then never filled.
-            if (orderData.getOrder_step() == null) return;
-            for (int i = 0; i < orderData.getLog().size(); i++) {
+            // Without an order step the rows keep the enable flag the server sent; the bill list
+            // and the store section below are still filled.
+            for (int i = 0; orderData.getOrder_step() != null && i < orderData.getLog().size(); i++) {
                 // For pre-auth, withhold, sign, completed and closed steps, every row is disabled.
                 // During platform review, only certain rows can be enabled. Any other step enables
                 // every unpaid row.
@@ -196,9 +195,9 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        // Opens the same map chooser as the BY_STORE listener. Reads orderData, so it relies on a
-        // detail already having loaded.
-        if (id == R.id.navigation_view) {
+        // Opens the same map chooser as the BY_STORE listener. Reads orderData, so before a detail
+        // has loaded the tap does nothing.
+        if (id == R.id.navigation_view && orderData != null) {
             CommonDialog.createMapChooserDialog(context,
                     orderData.getNavigation().getLat(), orderData.getNavigation().getLng(), orderData.getNavigation().getStore_name()).show();
         }

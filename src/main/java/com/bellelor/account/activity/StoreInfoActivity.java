@@ -1,6 +1,5 @@
 package com.bellelor.account.activity;
 
-import android.net.Uri;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,8 +18,6 @@ import com.bellelor.account.presenter.StoreInfoPresenter;
 import com.bellelor.account.presenter.contract.StoreInfoContract;
 
 import java.io.File;
-import java.net.URI;
-import java.net.URISyntaxException;
 import java.util.ArrayList;
 
 /**
@@ -101,22 +98,15 @@ public class StoreInfoActivity extends BaseActivity<ActivityStoreInfoBinding, St
                 } else {
                     path = media.getCompressPath();
                 }
-                try {
-                    File file;
-                    // Only an untouched content path is turned into a URI before the File is made;
-                    // cropped or compressed output is a plain file path.
-                    if (PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed()) {
-                        file = new File(new URI(Uri.parse(path).toString()));
-                    } else {
-                        file = new File(path);
-                    }
-                    ((StoreInfoPresenter) getPresenterForStore(StoreInfoActivity.this)).uploadFile(requestCode, file);
-                } catch (URISyntaxException e) {
-
-                    // A malformed URI is rethrown unchecked out of the selector callback, and the
-                    // upload is skipped.
-                    throw new RuntimeException(e);
+                File file;
+                // An untouched content path is no file path, so the File is made from the real path
+                // the picker gives; cropped or compressed output is a plain file path.
+                if (PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed()) {
+                    file = new File(media.getRealPath());
+                } else {
+                    file = new File(path);
                 }
+                ((StoreInfoPresenter) getPresenterForStore(StoreInfoActivity.this)).uploadFile(requestCode, file);
             }
 
             @Override

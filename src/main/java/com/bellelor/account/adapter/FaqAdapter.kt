@@ -22,8 +22,12 @@ class FaqAdapter(data: MutableList<FaqBean>?, val name: String) :
             .setText(R.id.header_tv, name)
         val questionCb = holder.getView<CheckBox>(R.id.question_cb)
         val expandableLayout = holder.getView<ExpandableLayout>(R.id.expandable_layout)
-        // The listener is replaced on each bind, so a recycled row never drives another item's
-        // layout. The second argument makes the expand or collapse animate.
+        // A recycled row starts collapsed, and the listener is replaced on each bind, so a recycled
+        // row never drives another item's layout. The second argument makes the expand or collapse
+        // animate.
+        questionCb.setOnCheckedChangeListener(null)
+        questionCb.isChecked = false
+        expandableLayout.setExpanded(false, false)
         questionCb.setOnCheckedChangeListener { buttonView, isChecked ->
             expandableLayout.setExpanded(isChecked, true)
         }

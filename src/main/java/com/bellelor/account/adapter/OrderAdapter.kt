@@ -17,7 +17,7 @@ class OrderAdapter public constructor(list: MutableList<OrderBean>?) :
     BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.item_order, list), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: OrderBean) {
         // Only the first goods entry is shown; with an empty goods_list the product image, name
-        // and spec are not rebound.
+        // and spec are cleared.
         if (item.goods_list.isNotEmpty()) {
             val backgroundImage = holder.getView<ImageView>(R.id.product_iv)
             ImageLoadUtil.loadRounded(
@@ -27,6 +27,9 @@ class OrderAdapter public constructor(list: MutableList<OrderBean>?) :
             holder.setText(
                 R.id.product_name_tv, item.goods_list[0].goods_name
             ).setText(R.id.format_tv, item.goods_list[0].spec_key_name)
+        } else {
+            ImageLoadUtil.clear(holder.getView(R.id.product_iv))
+            holder.setText(R.id.product_name_tv, "").setText(R.id.format_tv, "")
         }
         holder.setText(R.id.order_sn_tv, "订单编号：" + item.order_sn)
             .setText(
@@ -64,13 +67,11 @@ class OrderAdapter public constructor(list: MutableList<OrderBean>?) :
             } else {
                 holder.setGone(R.id.pay_bt, true)
             }
+        } else if (item.order_step == null) {
+            // Without an order step no action applies, so a recycled row shows none of them.
+            holder.setGone(R.id.pay_bt, true).setGone(R.id.sign_contract_bt, true)
+                .setGone(R.id.after_sales_bt, true)
         } else {
-            // Returning here also skips the store section below, so for a null order_step
-            // store_view keeps its previous visibility.
-            if (item.order_step == null) {
-                return
-            }
-
             if(item.order_step == "to_be_shipped" || item.order_step == "repayment_in_progress") {//待发货、租赁中
                 holder.setGone(R.id.after_sales_bt,false)
             }else{

@@ -66,9 +66,11 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
             refreshOrders();
         } else if (commonEvent.getTag().equals("app_alipay_auth_succ")) {
             // The list is refreshed before payment starts, and payment uses the order remembered
-            // in preAuthOrderId (0 in the tabs where no pre-auth page was opened).
+            // in preAuthOrderId (0 in the tabs where no pre-auth page was opened since the last
+            // auth), so each pre-auth pays its order once.
             refreshOrders();
             if (preAuthOrderId != 0) presenter.loadOrders(preAuthOrderId);
+            preAuthOrderId = 0;
         }
     }
 

@@ -46,11 +46,13 @@ public class UpdatedDeviceLocUtil {
             // With neither permission granted, the callback is never invoked.
             return;
         }
-        //LocationManager.GPS_PROVIDER:这个参数表示指定使用 GPS 定位方式。
+        //LocationManager.GPS_PROVIDER:这个参数表示指定使用 GPS 定位方式,只有粗略定位权限时用网络定位。
         //0 和 0:表示请求位置变化的最小时间间隔（以毫秒为单位）和最小距离变化（以米为单位）。
         // 这里都设置为 0 表示无论时间或者距离多小,只要有位置变化就会收到位置信息的回调。
 
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, new LocationListener() {
+        String provider = ContextCompat.checkSelfPermission(BaseApplication.getInstance(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+        locationManager.requestLocationUpdates(provider, 0, 0, new LocationListener() {
             @Override
             public void onLocationChanged(@NonNull Location location) {
                 // Longitude is passed before latitude.

@@ -138,9 +138,10 @@ public class CustomerServiceFragment extends BaseFragment<FragmentCustomerServic
                     }
                     CustomerServiceFragment.this.filePathCallback = filePathCallback;
                 }else{
-                    // With no accept types, the stored callback is answered with null and the
-                    // request is claimed by returning true.
+                    // With no accept types, the stored callback and this request's are answered
+                    // with null and the request is claimed by returning true.
                     notifyChooserCancelled();
+                    filePathCallback.onReceiveValue(null);
                     return true;
                 }
                 //需要根据用户的不同选择,而执行不同的操作
@@ -148,7 +149,7 @@ public class CustomerServiceFragment extends BaseFragment<FragmentCustomerServic
                     launchImagePicker();
                 } else if (fileChooserParams.getAcceptTypes()[0].equals("video/*")) {
                     launchVideoPicker();
-                }else if (fileChooserParams.getAcceptTypes()[0].equals("*/*")) {
+                } else { // "*/*" 及其他类型都用文件选择器
                     Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                     intent.addCategory(Intent.CATEGORY_OPENABLE);
                     //支持多选

@@ -192,6 +192,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else if (!fragments.contains(fragmentManager.findFragmentByTag(tag))) {
+            // A recreated screen gets its tabs back from the fragment manager.
+            fragments.add(fragmentManager.findFragmentByTag(tag));
         }
     }
 

@@ -251,6 +251,8 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
     @Override
     public void onClick(View v) {
         int id = v.getId();
+        // Until a delivery mode has arrived there is nothing to pick or submit.
+        if (dictConfig == null) return;
         if (id == com.bellelor.rent.R.id.address_view) {
             // Both pickers reply through RxBus, and onEvent handles the replies as
             // app_select_address or app_select_store.
@@ -305,6 +307,8 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
     public final void refreshAddressDisplay() {
         // Delivery mode shows the chosen address with its contact row. Pickup mode shows the store
         // name and always hides the contact row. With no choice made, a prompt is shown instead.
+        // Without a delivery mode yet nothing is redrawn.
+        if (dictConfig == null) return;
         if (dictConfig.getDictValue().equals("BY_PLATFORM")) {
             if (address != null) showAddress2(address);
             else {

@@ -206,12 +206,14 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
                     viewBinding.issueTv.setText(ratesList.getAlias_name());
 
                     // The first rate is preselected so the next rates request carries a rate id.
-                    // An empty list hides the panel instead.
+                    // An empty list empties the adapter, so no earlier term's rate is sent, and
+                    // hides the panel instead.
                     if (!ratesList.getAdvance_price_rate_list().isEmpty()) {
                         ratesList.getAdvance_price_rate_list().get(0).setSelected(true);
                         ratesAdapter.setList(ratesList.getAdvance_price_rate_list());
                         showViews(viewBinding.ratesView);
                     } else {
+                        ratesAdapter.setList(null);
                         hideViews(viewBinding.ratesView);
                     }
 

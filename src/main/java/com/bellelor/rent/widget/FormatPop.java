@@ -258,14 +258,14 @@ public class FormatPop implements  View.OnClickListener {
             // Sends the "_"-joined spec key, which is null if no item was selected, together with
             // the rent type id and the broken-screen flag as 1 or 0.
             callback.onSubmit(selectedSpecIds,rentType.getId(),brokenScreenCb.isChecked()?1:0);
-        }else if(id == R.id.repay_plan_tv){//还款计划
+        }else if(id == R.id.repay_plan_tv && selectedSku != null){//还款计划
             repayPlanDialog = null;
             List<String> periodPriceList = new ArrayList<>();
             for (int i = 0; i < 12; i++) {
                 periodPriceList.add("");
             }
-            // Uses the SKU last matched by updatePrice or refreshSkus. The plan is built from
-            // rentType.getPeriod().
+            // Uses the SKU last matched by updatePrice or refreshSkus; before any match the tap does
+            // nothing. The plan is built from rentType.getPeriod().
             repayPlanDialog = new RepayPlanDialog(context, rentType.getPeriod(), selectedSku.getPeriod_price(), selectedSku.getAdvance_price());
             repayPlanDialog.show();
         }

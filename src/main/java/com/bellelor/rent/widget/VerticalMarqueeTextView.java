@@ -106,9 +106,10 @@ public class VerticalMarqueeTextView extends AppCompatTextView {
     };
 
     public void scheduleScroll() {
-        // Removing first keeps repeated setData calls or size changes from running several loops
-        // at once.
-        handler.removeCallbacks(scrollRunnable);
+        // Stopping a running scroll (without its end step) and removing the post first keeps
+        // repeated setData calls or size changes from running several loops at once.
+        if (animator != null) animator.removeAllListeners();
+        stopScroll();
         handler.postDelayed(scrollRunnable, PAUSE_DURATION);
     }
 
@@ -119,6 +120,15 @@ public class VerticalMarqueeTextView extends AppCompatTextView {
             animator.cancel();
         }
         handler.removeCallbacks(scrollRunnable);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A loop stopped when the view left the window starts again when it is back.
+        if (items != null && !items.isEmpty()) {
+            scheduleScroll();
+        }
     }
 
     @Override

@@ -348,6 +348,7 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BasePresent
         }
         // 解除所有订阅
         clearDisposables();
+        dismissProgress();
     }
 
     @Override
@@ -463,9 +464,10 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BasePresent
         Postcard postcard = ARouter.getInstance().build(route);
         Integer requestCode = null;
         if (params != null) {
-            // Every value must be non-null, since getClass() is called on it.
+            // A null value carries nothing, so no extra is added for it.
             for (String s : params.getParams().keySet()) {
                 Object o = params.getParams().get(s);
+                if (o == null) continue;
                 Class clazz = o.getClass();
                 // "requestCode" is checked first and never added as an extra. Its value must be an
                 // Integer.

@@ -242,6 +242,8 @@ public abstract class BaseFragment<VB extends ViewBinding, T extends BasePresent
             Map<String, Object> paramsMap = params.getParams();
             for (String key : paramsMap.keySet()) {
                 Object value = paramsMap.get(key);
+                // A null value carries nothing, so no extra is added for it.
+                if (value == null) continue;
                 Class<?> clazz = value.getClass();
                 if (key.equals(Extras.EXTRA_REQUEST_CODE)) {
                     // The request code value must be an Integer, or this cast throws
@@ -368,6 +370,7 @@ public abstract class BaseFragment<VB extends ViewBinding, T extends BasePresent
                 tvCountDown.setText(getResources().getString(R.string.resend));
             }
         });
+        countdownTimer.start();
     }
 
     @Override

@@ -22,6 +22,8 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class ConstantUtil {
 
@@ -57,7 +59,8 @@ public class ConstantUtil {
      */
     public static SpannableString formatPrice(Context context, double price) {
         // 格式化价格为字符串，保留两位小数
-        String formattedPrice = new DecimalFormat("#,##0.00").format(price);
+        // Grouping comma and decimal point whatever the device's locale, since the dot is split on.
+        String formattedPrice = new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(price);
 
         // 将小数部分分离
         String[] parts = formattedPrice.split("\\.");

@@ -51,7 +51,7 @@ public class GpsUtils {
             // latitude and result[0] the longitude of the latlng pair.
             double[] bd09gcj02 = gcj02ToBd09(lon, lat);
 
-            Uri uri = Uri.parse("baidumap://map/direction?destination=latlng:" + bd09gcj02[1] + "," + bd09gcj02[0] + "|name:" + name + "&mode=driving");
+            Uri uri = Uri.parse("baidumap://map/direction?destination=latlng:" + bd09gcj02[1] + "," + bd09gcj02[0] + "|name:" + Uri.encode(name) + "&mode=driving");
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             context.startActivity(intent);
         } catch (Exception e) {
@@ -64,7 +64,7 @@ public class GpsUtils {
     public static void openAmap(Context context, double lat, double lon, String name) {
         try {
             // Coordinates go in as given, with no conversion.
-            Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + lat + "&dlon=" + lon + "&dname=" + name + "&dev=0&t=0");
+            Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + lat + "&dlon=" + lon + "&dname=" + Uri.encode(name) + "&dev=0&t=0");
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             context.startActivity(intent);
@@ -75,7 +75,7 @@ public class GpsUtils {
 
     public static void openTencentMap(Context context, double lat, double lon, String name) {
         try {
-            Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + name + "&tocoord=" + lat + "," + lon + "&referer=test");
+            Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + Uri.encode(name) + "&tocoord=" + lat + "," + lon + "&referer=test");
             Intent intent = new Intent();
             intent.setData(uri);
             context.startActivity(intent);

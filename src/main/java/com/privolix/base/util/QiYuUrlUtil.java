@@ -47,7 +47,7 @@ public class QiYuUrlUtil {
         params.append("&platformId=" + "appPlatform");
 
         // 门店名称
-        params.append("&store_name=" + (BaseApplication.userDao.getUserInfo().getStore() != null ? BaseApplication.userDao.getUserInfo().getStore().getStore_name() : ""));
+        params.append("&store_name=" + (BaseApplication.userDao.getUserInfo().getStore() != null ? EncodeUtil.encode(BaseApplication.userDao.getUserInfo().getStore().getStore_name()) : ""));
 
         // 时间戳
         params.append("&timestamp=" + System.currentTimeMillis());
@@ -75,7 +75,7 @@ public class QiYuUrlUtil {
         params.append("&groupid=" + enterpriseId);
 
         // 门店名称
-        params.append("&store_name=" + (BaseApplication.userDao.getUserInfo().getStore() != null ? BaseApplication.userDao.getUserInfo().getStore().getStore_name() : ""));
+        params.append("&store_name=" + (BaseApplication.userDao.getUserInfo().getStore() != null ? EncodeUtil.encode(BaseApplication.userDao.getUserInfo().getStore().getStore_name()) : ""));
 
         // 时间戳
         params.append("&timestamp=" + System.currentTimeMillis());

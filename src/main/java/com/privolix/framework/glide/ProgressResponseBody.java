@@ -72,8 +72,8 @@ public class ProgressResponseBody extends ResponseBody {
             }
 
             // Multiplying by 100f first avoids integer truncation. For example, 512 of 2048 bytes
-            // gives 25.
-            int percent = (int) (100f * bytesRead / totalBytes);
+            // gives 25. An unknown length (-1) keeps the last percent until the end, which is 100.
+            int percent = bytesReadCount == -1 ? 100 : totalBytes > 0 ? (int) (100f * bytesRead / totalBytes) : lastPercent;
             // 显示进度
             Log.d(TAG, "download progress is " + percent);
 

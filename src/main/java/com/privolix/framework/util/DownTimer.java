@@ -123,14 +123,14 @@ public class DownTimer {
                 this.listener.onTick(remainingTime);
             }
             // The delay subtracts the time onTick took. With a 1000 ms interval, a 250 ms onTick
-            // gives 750. A 2300 ms onTick gives -1300, which the loop raises to 700. intervalTime
-            // must be positive here.
+            // gives 750. A 2300 ms onTick gives -1300, which the loop raises to 700. Without an
+            // interval the next message is the finish at endTime.
             long delay = lastTickStart + intervalTime - SystemClock.elapsedRealtime();
-            while (delay < 0) {
+            while (intervalTime > 0 && delay < 0) {
                 delay += intervalTime;
             }
             if (handler != null) {
-                handler.sendEmptyMessageDelayed(WHAT_TICK, delay);
+                handler.sendEmptyMessageDelayed(WHAT_TICK, intervalTime > 0 ? delay : endTime - SystemClock.elapsedRealtime());
             }
         }
     }

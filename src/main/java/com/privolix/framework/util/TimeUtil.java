@@ -24,11 +24,11 @@ public class TimeUtil {
 
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            // Returns epoch milliseconds read in the default time zone. dateTime must match the
-            // pattern, because a parse failure leaves date null.
+            // Returns epoch milliseconds read in the default time zone. A dateTime that does not
+            // match the pattern throws IllegalArgumentException.
             date = dateFormat.parse(dateTime);
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
         return date.getTime();
     }
@@ -55,12 +55,12 @@ public class TimeUtil {
 
         Calendar lastCalendar = Calendar.getInstance();
         Calendar firstCalendar = Calendar.getInstance();
-        // If a string fails to parse, each calendar not yet set keeps the current time.
+        // A string that fails to parse throws IllegalArgumentException.
         try {
             lastCalendar.setTime(dateFormat.parse(last));
             firstCalendar.setTime(dateFormat.parse(first));
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
 
 
@@ -133,7 +133,7 @@ public class TimeUtil {
                 lastCalendar.setTime(dateFormat.parse(endDate));
             }
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
         int yearInterval = lastCalendar.get(Calendar.YEAR) - firstCalendar.get(Calendar.YEAR);
         int monthInterval = lastCalendar.get(Calendar.MONTH) - firstCalendar.get(Calendar.MONTH);
@@ -146,12 +146,18 @@ public class TimeUtil {
         }
 
         if (dayInterval < 0) {
-            // 日字段可能的最大天数
-            int lastMaxDay = firstCalendar.getMaximum(Calendar.DAY_OF_MONTH);
-            // getMaximum is the field's largest value for any month, not the length of the birth
-            // month. First day 20 and last day 5 give 31-20+5=16, with one month borrowed.
+            // 日字段可能的最大天数: the length of the month before the end month, at least the
+            // birth day. First day 20 and last day 5 in May give 30-20+5=15, with one month borrowed.
+            Calendar borrowedMonth = (Calendar) lastCalendar.clone();
+            borrowedMonth.add(Calendar.MONTH, -1);
+            int lastMaxDay = Math.max(borrowedMonth.getActualMaximum(Calendar.DAY_OF_MONTH), firstCalendar.get(Calendar.DAY_OF_MONTH));
             dayInterval = (lastMaxDay - firstCalendar.get(Calendar.DAY_OF_MONTH)) + lastCalendar.get(Calendar.DAY_OF_MONTH);
             monthInterval -= 1;
+            // A month borrowed from none borrows a year.
+            if (monthInterval < 0) {
+                monthInterval += 12;
+                yearInterval -= 1;
+            }
         }
 
         String ageStr = yearInterval + "岁" + monthInterval + "个月" + dayInterval + "天";

@@ -5,7 +5,6 @@ import com.privolix.base.base.BaseApplication;
 import com.privolix.base.base.BaseResponse;
 import com.privolix.base.net.exception.ApiException;
 import com.privolix.base.net.exception.ServerException;
-import com.privolix.base.net.util.Optional;
 import com.privolix.framework.rx.CommonEvent;
 import com.privolix.framework.rx.RxBus;
 
@@ -24,7 +23,8 @@ public class HandleFuc<T> implements Function<BaseResponse<T>, Publisher<T>> {
     @Override
     public Publisher<T> apply(@NonNull BaseResponse<T> baseResponse) throws Exception {
         if (ApiException.isOk(baseResponse)) {
-            return baseResponse.getData() == null ? Flowable.just((T) Optional.ofNullable(baseResponse.getData()).orElse(null)) : Flowable.just(baseResponse.getData());
+            // RxJava carries no null, so an OK response without data completes with no item.
+            return baseResponse.getData() == null ? Flowable.<T>empty() : Flowable.just(baseResponse.getData());
         } else if (baseResponse.getStatus() == 3) {
             // Status 3 clears the stored login, posts app_user_logout and opens the login screen,
             // then still errors so the subscriber sees the failure too.

@@ -4,7 +4,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.privolix.base.base.BaseApplication;
 import com.privolix.base.base.BaseResponseResult;
 import com.privolix.base.net.exception.ServerException;
-import com.privolix.base.net.util.Optional;
 import com.privolix.framework.rx.CommonEvent;
 import com.privolix.framework.rx.RxBus;
 
@@ -27,7 +26,8 @@ public class HandleResultFuc<T> implements Function<BaseResponseResult<T>, Publi
             return Flowable.error(new ServerException(1000, "NULL"));
         }
         if (baseResponse.isOk()) {
-            return baseResponse.getData() == null ? Flowable.just((T) Optional.ofNullable(baseResponse.getData()).orElse(null)) : Flowable.just(baseResponse.getData());
+            // RxJava carries no null, so an OK response without data completes with no item.
+            return baseResponse.getData() == null ? Flowable.<T>empty() : Flowable.just(baseResponse.getData());
         } else if (baseResponse.getStatus() == 3) {
             // Status 3 logs out, posts app_user_logout and routes to login before erroring, so the
             // caller still gets the failure.

@@ -49,7 +49,7 @@ public class ProxyHandler implements InvocationHandler {
     }
 
     /**
-     * On a reflective failure the trace is printed and null is returned.
+     * A failure of the target, or of the reflective call, becomes an error of the stream.
      */
     private Publisher invokeTarget(Method method, Object[] objects, Boolean s) throws Exception {
         Publisher result = null;
@@ -57,9 +57,9 @@ public class ProxyHandler implements InvocationHandler {
             checkParamAnnotations(method, objects);
             result = (Publisher) method.invoke(target, objects);
         } catch (InvocationTargetException e) {
-            e.printStackTrace();
+            result = Flowable.error(e.getCause());
         } catch (IllegalAccessException e) {
-            e.printStackTrace();
+            result = Flowable.error(e);
         }
         return result;
     }

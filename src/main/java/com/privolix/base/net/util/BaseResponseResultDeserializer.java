@@ -6,6 +6,7 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
 import com.privolix.base.base.BaseResponseResult;
 
 import java.lang.reflect.ParameterizedType;
@@ -57,8 +58,9 @@ public class BaseResponseResultDeserializer implements JsonDeserializer<BaseResp
             }
         } else {
             // When result is absent or isJsonNull() holds, it is read as {} (or [] for a
-            // collection type), so data is an empty instance rather than null.
-            response.setData(jsonDeserializationContext.deserialize(isCollectionType(type1) ? new JsonArray() : new JsonObject(), type1));
+            // collection type, "" for a String), so data is an empty instance rather than null.
+            response.setData(jsonDeserializationContext.deserialize(isCollectionType(type1) ? new JsonArray()
+                    : type1 == String.class ? new JsonPrimitive("") : new JsonObject(), type1));
         }
         return response;
     }
