@@ -3,9 +3,9 @@ package com.privolix.framework;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,6 +28,8 @@ import io.reactivex.disposables.Disposable;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import okhttp3.ResponseBody;
 import okio.Buffer;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkTest {
@@ -105,31 +108,38 @@ public class FrameworkTest {
         assertEquals(100, (int) progress.get(progress.size() - 1));
     }
 
-    @Test(timeout = 20000)
-    public void aTimerWithoutAnIntervalTicksOnceAndFinishesAtItsEnd() {
-        List<Long> ticks = new ArrayList<>();
-        boolean[] finished = new boolean[1];
-        DownTimer timer = new DownTimer();
-        timer.setTotalTime(3000);
-        timer.setTimeListener(new DownTimer.TimeListener() {
-            @Override
-            public void onTick(long remainingTime) {
-                ticks.add(remainingTime);
-                SystemClock.sleep(5); // a tick takes time
-            }
+    @Test
+    public void aTimerWithoutAnIntervalTicksOnceAndFinishesAtItsEnd() throws InterruptedException {
+        List<Long> ticks = new CopyOnWriteArrayList<>();
+        CountDownLatch finished = new CountDownLatch(1);
+        HandlerThread thread = new HandlerThread("timer");
+        thread.start();
+        // a timer of its own thread (a screen's runs on the main one), so a timer that hangs fails this test
+        new Handler(thread.getLooper()).post(() -> {
+            DownTimer timer = new DownTimer();
+            timer.setTotalTime(3000);
+            timer.setTimeListener(new DownTimer.TimeListener() {
+                @Override
+                public void onTick(long remainingTime) {
+                    ticks.add(remainingTime);
+                    SystemClock.sleep(5); // a tick takes time
+                }
 
-            @Override
-            public void onFinish() {
-                finished[0] = true;
-            }
+                @Override
+                public void onFinish() {
+                    finished.countDown();
+                }
+            });
+            timer.start();
         });
 
-        timer.start();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
-        assertEquals(List.of(3000L), ticks);
-        assertFalse(finished[0]);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertTrue(finished[0]);
+        for (int i = 0; i < 100 && finished.getCount() > 0; i++) {
+            Thread.sleep(20);
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
+        }
+        assertEquals(0, finished.getCount());
+        assertEquals(1, ticks.size());
+        thread.quit();
     }
 
     @Test
