@@ -140,6 +140,9 @@ public class BaseTest {
         BaseResponse<List<AreaBean>> nullList = GsonUtil.getGson().fromJson("{\"status\":1,\"msg\":\"ok\",\"data\":null}",
                 new TypeToken<BaseResponse<List<AreaBean>>>() {}.getType());
         assertTrue(nullList.getData().isEmpty());
+        BaseResponseResult<List<AreaBean>> nullResult = GsonUtil.getGson().fromJson("{\"status\":1,\"result\":null}",
+                new TypeToken<BaseResponseResult<List<AreaBean>>>() {}.getType());
+        assertTrue(nullResult.getData().isEmpty());
         BaseResponse<String> noText = GsonUtil.getGson().fromJson("{\"status\":1,\"msg\":\"ok\"}",
                 new TypeToken<BaseResponse<String>>() {}.getType());
         assertEquals("", noText.getData());
