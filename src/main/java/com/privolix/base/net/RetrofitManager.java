@@ -121,7 +121,7 @@ public class RetrofitManager {
         @Override
         public void onError(Throwable e) {
             if (callBack != null) {
-                callBack.onError(e instanceof ApiException ? (ApiException) e : ApiException.handleException(e));
+                callBack.onError(ApiException.handleException(e));
             }
         }
 
