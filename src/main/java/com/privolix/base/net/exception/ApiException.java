@@ -2,7 +2,6 @@ package com.privolix.base.net.exception;
 
 import com.google.gson.JsonParseException;
 import com.google.gson.stream.MalformedJsonException;
-import com.privolix.base.base.BaseResponse;
 
 import java.io.IOException;
 
@@ -31,10 +30,6 @@ public class ApiException extends Exception {
 
     public int getCode() {
         return code;
-    }
-
-    public static boolean isOk(BaseResponse<?> response) {
-        return response != null && response.getStatus() == 1;
     }
 
     public static ApiException handleException(Throwable e) {

@@ -3,7 +3,6 @@ package com.privolix.base.net.func;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.privolix.base.base.BaseApplication;
 import com.privolix.base.base.BaseResponse;
-import com.privolix.base.net.exception.ApiException;
 import com.privolix.base.net.exception.ServerException;
 import com.privolix.framework.rx.CommonEvent;
 import com.privolix.framework.rx.RxBus;
@@ -22,7 +21,7 @@ public class HandleFuc<T> implements Function<BaseResponse<T>, Publisher<T>> {
 
     @Override
     public Publisher<T> apply(@NonNull BaseResponse<T> baseResponse) throws Exception {
-        if (ApiException.isOk(baseResponse)) {
+        if (baseResponse.isOk()) {
             // RxJava carries no null, so an OK response without data completes with no item.
             return baseResponse.getData() == null ? Flowable.<T>empty() : Flowable.just(baseResponse.getData());
         } else if (baseResponse.getStatus() == 3) {
