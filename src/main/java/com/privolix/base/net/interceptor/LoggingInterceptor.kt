@@ -86,12 +86,7 @@ class LoggingInterceptor : Interceptor {
                 }
             }
         }
-        val response: Response
-        try {
-            response = chain.proceed(request)
-        } catch (e: Exception) {
-            throw e
-        }
+        val response = chain.proceed(request)
 
         val responseBody = response.body()
         val contentLength = responseBody!!.contentLength()
