@@ -51,7 +51,7 @@ class LoggingInterceptor : Interceptor {
                     break
                 }
                 val codePoint = prefix.readUtf8CodePoint()
-                if (java.lang.Character.isISOControl(codePoint) && !java.lang.Character.isWhitespace(
+                if (Character.isISOControl(codePoint) && !Character.isWhitespace(
                         codePoint
                     )
                 ) {
@@ -95,7 +95,7 @@ class LoggingInterceptor : Interceptor {
         if (HttpHeaders.hasBody(response)) {
             if (!bodyEncoding) {
                 val source = responseBody.source()
-                source.request(java.lang.Long.MAX_VALUE)
+                source.request(Long.MAX_VALUE)
                 val buffer = source.buffer
                 var charset = utf8Charset
                 val contentType = responseBody.contentType()
