@@ -33,7 +33,7 @@ public class BaseResponseResultDeserializer implements JsonDeserializer<BaseResp
         response.setMsg(msgJson == null || msgJson.isJsonNull() ? null : msgJson.getAsString());
         // type must be parameterized, e.g. BaseResponseResult<User>; a raw type makes this cast
         // fail.
-        Type type1 = ((ParameterizedType) type).getActualTypeArguments()[0];
+        Type dataType = ((ParameterizedType) type).getActualTypeArguments()[0];
         JsonElement dataJson = jsonObj.get("result");
         /*
          * 可能data中的内容为空    为null   ["",""]  [] [{"":""}]   {} {"" : ""}
@@ -41,26 +41,26 @@ public class BaseResponseResultDeserializer implements JsonDeserializer<BaseResp
         if (dataJson != null && !dataJson.isJsonNull()) {
             if (dataJson.isJsonArray()) {//这是一个数组
                 if (dataJson.getAsJsonArray().size() == 0) {//数组为空
-                    if (!isCollectionType(type1)) {    //type1不是数组类型,将data置为{}
+                    if (!isCollectionType(dataType)) {    //dataType不是数组类型,将data置为{}
                         // An empty array for a non-collection type becomes an empty object, e.g.
                         // [] for User gives a User with default fields.
-                        response.setData(jsonDeserializationContext.deserialize(new JsonObject(), type1));
-                    } else {    //type1是数组类型,就反序列化成[]
-                        response.setData(jsonDeserializationContext.deserialize(dataJson, type1));
+                        response.setData(jsonDeserializationContext.deserialize(new JsonObject(), dataType));
+                    } else {    //dataType是数组类型,就反序列化成[]
+                        response.setData(jsonDeserializationContext.deserialize(dataJson, dataType));
                     }
                 } else {    //数组不为空
-                    response.setData(jsonDeserializationContext.deserialize(dataJson, type1));
+                    response.setData(jsonDeserializationContext.deserialize(dataJson, dataType));
                 }
             } else if (dataJson.isJsonObject()) {
-                response.setData(jsonDeserializationContext.deserialize(dataJson, type1));
+                response.setData(jsonDeserializationContext.deserialize(dataJson, dataType));
             } else {//不是数组，直接解析
-                response.setData(jsonDeserializationContext.deserialize(dataJson, type1));
+                response.setData(jsonDeserializationContext.deserialize(dataJson, dataType));
             }
         } else {
             // When result is absent or isJsonNull() holds, it is read as {} (or [] for a
             // collection type, "" for a String), so data is an empty instance rather than null.
-            response.setData(jsonDeserializationContext.deserialize(isCollectionType(type1) ? new JsonArray()
-                    : type1 == String.class ? new JsonPrimitive("") : new JsonObject(), type1));
+            response.setData(jsonDeserializationContext.deserialize(isCollectionType(dataType) ? new JsonArray()
+                    : dataType == String.class ? new JsonPrimitive("") : new JsonObject(), dataType));
         }
         return response;
     }
@@ -71,9 +71,9 @@ public class BaseResponseResultDeserializer implements JsonDeserializer<BaseResp
     public final boolean isCollectionType(Type type){
         boolean result = false;
         if (type instanceof ParameterizedType){//如果type是泛型类型,可能是List里面套了一个Book类之类的
-            Type temp = ((ParameterizedType) type).getRawType();
-            if (temp instanceof Class){//如果里面的类型用Class可以表示,继续判断是否是数组
-                if (Collection.class.isAssignableFrom((Class<?>) temp)){//如果temp类是集合,就返回true(Collection为List的接口)
+            Type rawType = ((ParameterizedType) type).getRawType();
+            if (rawType instanceof Class){//如果里面的类型用Class可以表示,继续判断是否是数组
+                if (Collection.class.isAssignableFrom((Class<?>) rawType)){//如果rawType类是集合,就返回true(Collection为List的接口)
                     result = true;
                 }
             }
