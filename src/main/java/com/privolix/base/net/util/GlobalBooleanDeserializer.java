@@ -16,24 +16,23 @@ public class GlobalBooleanDeserializer implements JsonDeserializer<Boolean> {
     public Boolean deserialize(JsonElement jsonElement, Type type,
             JsonDeserializationContext jsonDeserializationContext) throws JsonParseException {
         // Anything not matched below yields false.
-        boolean metaData = false;
+        boolean result = false;
         if (jsonElement.isJsonPrimitive()) {
-            JsonPrimitive json = jsonElement.getAsJsonPrimitive();
-            if (json.isString()) {
+            JsonPrimitive primitive = jsonElement.getAsJsonPrimitive();
+            if (primitive.isString()) {
                 // Trimmed and lower-cased, so " TRUE ", "Y" and "1" count as true; "yes" does not.
-                String value = json.getAsString().trim().toLowerCase();
+                String value = primitive.getAsString().trim().toLowerCase();
                 if (value.equals("1")||value.equals("y")||value.equals("true")) {
-                    metaData = true;
+                    result = true;
                 }
-            } else if (json.isNumber()){
-                int data = json.getAsInt();
+            } else if (primitive.isNumber()){
                 // Only 1 is true; 2 or -1 give false.
-                metaData = data == 1;
-            } else if (json.isBoolean()) {
-                metaData = json.getAsBoolean();
+                result = primitive.getAsInt() == 1;
+            } else if (primitive.isBoolean()) {
+                result = primitive.getAsBoolean();
             }
         }
 
-        return metaData;
+        return result;
     }
 }
