@@ -16,9 +16,9 @@ public class JsonUtil {
     /**
      * 添加缩进
      */
-    public static void appendIndent(StringBuilder sb, int number) {
+    public static void appendIndent(StringBuilder sb, int count) {
         // A zero or negative count appends nothing.
-        for (int i = 0; i < number; i++) {
+        for (int i = 0; i < count; i++) {
             sb.append('\t');
         }
     }
@@ -38,8 +38,8 @@ public class JsonUtil {
                 if (next == 'u') {
                     int value = 0;
                     for (int j = 0; j < 4; j++) {
-                        char index = str.charAt(i++);
-                        switch (index) {
+                        char hexDigit = str.charAt(i++);
+                        switch (hexDigit) {
                             case '0':
                             case '1':
                             case '2':
@@ -50,7 +50,7 @@ public class JsonUtil {
                             case '7':
                             case '8':
                             case '9':
-                                value = (value << 4) + index - '0';
+                                value = (value << 4) + hexDigit - '0';
                                 break;
                             case 'a':
                             case 'b':
@@ -58,7 +58,7 @@ public class JsonUtil {
                             case 'd':
                             case 'e':
                             case 'f':
-                                value = (value << 4) + 10 + index - 'a';
+                                value = (value << 4) + 10 + hexDigit - 'a';
                                 break;
                             case 'A':
                             case 'B':
@@ -66,7 +66,7 @@ public class JsonUtil {
                             case 'D':
                             case 'E':
                             case 'F':
-                                value = (value << 4) + 10 + index - 'A';
+                                value = (value << 4) + 10 + hexDigit - 'A';
                                 break;
                             default:
                                 throw new IllegalArgumentException("Malformed   \\uxxxx   encoding.");
@@ -104,41 +104,41 @@ public class JsonUtil {
         StringBuilder result = new StringBuilder();
 
         int length = json.length();
-        int number = 0;
-        char key = 0;
+        int depth = 0;
+        char c = 0;
         // Brackets and commas inside string values are broken onto new lines too. Example:
         // {"a":1,"b":2} becomes {, then tab "a":1, then tab "b":2, then }, each on its own line.
         for (int i = 0; i < length; i++) {
 
-            key = json.charAt(i);
-            if ((key == '[') || (key == '{')) {
-                result.append(key);
+            c = json.charAt(i);
+            if ((c == '[') || (c == '{')) {
+                result.append(c);
                 result.append('\n');
-                number++;
-                appendIndent(result, number);
+                depth++;
+                appendIndent(result, depth);
                 continue;
             }
-            if ((key == ']') || (key == '}')) {
+            if ((c == ']') || (c == '}')) {
                 result.append('\n');
                 // Unbalanced closing brackets can drive the depth negative; indentation then stays
                 // empty.
-                number--;
-                appendIndent(result, number);
-                result.append(key);
+                depth--;
+                appendIndent(result, depth);
+                result.append(c);
                 continue;
             }
-            if ((key == ',')) {
-                result.append(key);
+            if ((c == ',')) {
+                result.append(c);
                 // A comma right after a backslash gets no line break.
                 if (i == 0 || json.charAt(i - 1) != '\\') {
                     result.append('\n');
-                    appendIndent(result, number);
+                    appendIndent(result, depth);
                 }
 
                 continue;
             }
 
-            result.append(key);
+            result.append(c);
         }
 
         return result.toString();
@@ -149,15 +149,14 @@ public class JsonUtil {
         try {
             // Values keep their org.json types, so nested objects stay JSONObject and arrays
             // JSONArray; returns null when parsing fails.
-            JSONObject mJsonObjectobject = new JSONObject(jsonStr);
-            Iterator<String> iter = mJsonObjectobject.keys();
+            JSONObject jsonObject = new JSONObject(jsonStr);
+            Iterator<String> iter = jsonObject.keys();
             String key = null;
             Map<String, Object> valueMap = new HashMap<String, Object>();
 
             while (iter.hasNext()) {
                 key = iter.next();
-                Object value1 = mJsonObjectobject.get(key);
-                valueMap.put(key, value1);
+                valueMap.put(key, jsonObject.get(key));
             }
             return valueMap;
         } catch (Exception e) {
