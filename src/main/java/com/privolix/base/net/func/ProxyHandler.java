@@ -34,8 +34,8 @@ public class ProxyHandler implements InvocationHandler {
 
     public Object target;
 
-    public ProxyHandler(Object t) {
-        this.target = t;
+    public ProxyHandler(Object target) {
+        this.target = target;
     }
 
     /**
@@ -69,21 +69,21 @@ public class ProxyHandler implements InvocationHandler {
      * null, is never read.
      */
     public final void checkParamAnnotations(Method method, Object[] objects) {
-        Annotation[][] as = method.getParameterAnnotations();
+        Annotation[][] parameterAnnotations = method.getParameterAnnotations();
         String str;
-        if (as.length > 0) {
-            for (int h = 0; h < as.length; h++) {
-                for (Annotation a : as[h]) {
-                    if (a instanceof FieldMap || a instanceof QueryMap) {
-                        if (objects[h] instanceof Map) {
+        if (parameterAnnotations.length > 0) {
+            for (int i = 0; i < parameterAnnotations.length; i++) {
+                for (Annotation annotation : parameterAnnotations[i]) {
+                    if (annotation instanceof FieldMap || annotation instanceof QueryMap) {
+                        if (objects[i] instanceof Map) {
                         }
-                    } else if (a instanceof Part) {
-                        if (objects[h] instanceof List) {
+                    } else if (annotation instanceof Part) {
+                        if (objects[i] instanceof List) {
                         }
-                    } else if (a instanceof Header) {
+                    } else if (annotation instanceof Header) {
                         // The header value must have at least four ';'-separated fields, or
                         // split(";")[3] throws.
-                        str = objects[h].toString().split(";")[3].replace(UtilPhone.getDeviceId(BaseApplication.getInstance()) + "_v1_", "");
+                        str = objects[i].toString().split(";")[3].replace(UtilPhone.getDeviceId(BaseApplication.getInstance()) + "_v1_", "");
                     }
                 }
             }
@@ -98,7 +98,7 @@ public class ProxyHandler implements InvocationHandler {
         String value = null;
         for (MultipartBody.Part part : parts) {
 
-            RequestBody value1 = part.body();
+            RequestBody body = part.body();
             Headers headers = part.headers();
             try {
                 String  str = null;
@@ -112,7 +112,7 @@ public class ProxyHandler implements InvocationHandler {
                 if (str != null){
                     if (str.equals(partName)){
                         Buffer buffer = new Buffer();
-                        value1.writeTo(buffer);
+                        body.writeTo(buffer);
                         value = buffer.readUtf8();
 
                     }
