@@ -157,12 +157,12 @@ public class CommonDialog {
         // picks its target by label text, so each label must equal the string it checks.
         ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.blue)), 81, 87, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ClickableSpanImpl asdb = new ClickableSpanImpl("用户服务协议", context);
-        ss.setSpan(asdb, 81, 87, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ClickableSpanImpl agreementSpan = new ClickableSpanImpl("用户服务协议", context);
+        ss.setSpan(agreementSpan, 81, 87, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.blue)), 90, 94, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ClickableSpanImpl asdf = new ClickableSpanImpl("隐私政策", context);
-        ss.setSpan(asdf, 90, 94, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ClickableSpanImpl privacySpan = new ClickableSpanImpl("隐私政策", context);
+        ss.setSpan(privacySpan, 90, 94, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         contentTv.setText(ss);
         // LinkMovementMethod is needed for taps to reach ClickableSpan.onClick. The transparent
         // highlight hides the background drawn on tap.
