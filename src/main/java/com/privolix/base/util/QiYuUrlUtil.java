@@ -17,12 +17,12 @@ public class QiYuUrlUtil {
     }
 
     /**
-     * product_id is sent as the groupid parameter.
+     * groupId is sent as the groupid parameter.
      */
-    public static String buildQiYuUrlWithGroup(int product_id) {
+    public static String buildQiYuUrlWithGroup(int groupId) {
         StringBuilder url = new StringBuilder();
         url.append("https://api.app-vendor.example/Public/qiyu/index.html");
-        url.append(buildUserParamsWithGroup(product_id));
+        url.append(buildUserParamsWithGroup(groupId));
         return url.toString();
     }
 
@@ -57,7 +57,7 @@ public class QiYuUrlUtil {
     /**
      * Same parameters and order as buildUserParams, with groupid added after platformId.
      */
-    public static String buildUserParamsWithGroup(int enterpriseId) {
+    public static String buildUserParamsWithGroup(int groupId) {
         StringBuilder params = new StringBuilder();
         params.append("?");
 
@@ -72,7 +72,7 @@ public class QiYuUrlUtil {
         params.append("&platformId=" + "appPlatform");
 
         // 在线工号组id
-        params.append("&groupid=" + enterpriseId);
+        params.append("&groupid=" + groupId);
 
         // 门店名称
         params.append("&store_name=" + (BaseApplication.userDao.getUserInfo().getStore() != null ? EncodeUtil.encode(BaseApplication.userDao.getUserInfo().getStore().getStore_name()) : ""));
