@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
 
     @Override
     public void onInitListeners() {
-        toolbarUtil.init();
+        toolbarUtil.hide();
         viewBinding.bottomNav.setItemIconTintList(null);
         viewBinding.bottomNav.getMenu().findItem(R.id.menu_placeholder).setEnabled(false);
         showRentFragment();

@@ -41,7 +41,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BasePres
     @Override
     public void onInitListeners() {
         super.onInitListeners();
-        toolbarUtil.init();
+        toolbarUtil.hide();
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         handler.postDelayed(jumpRunnable, SPLASH_DELAY_MS);
     }

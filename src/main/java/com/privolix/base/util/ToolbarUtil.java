@@ -11,7 +11,7 @@ import com.privolix.base.databinding.ToolbarLayoutBinding;
 import com.privolix.framework.util.ScreenUtil;
 
 /**
- * 默认标题栏（toolbar_layout）的设置：setTitle(...).build() 显示标题栏，hide() / init() 隐藏
+ * 默认标题栏（toolbar_layout）的设置：setTitle(...).build() 显示标题栏，hide() 隐藏
  * <p>
  * 页面内容延伸到透明状态栏下方，所以显示时标题栏加上状态栏高度的上边距。
  */
@@ -29,13 +29,6 @@ public class ToolbarUtil {
 
     public static ToolbarUtil create(Toolbar toolbar, Activity activity) {
         return new ToolbarUtil(toolbar, activity);
-    }
-
-    /**
-     * 无标题栏的页面：隐藏标题栏
-     */
-    public void init() {
-        hide();
     }
 
     /**
