@@ -265,7 +265,7 @@ public class CustomerServiceFragment extends BaseFragment<FragmentCustomerServic
 
     public final void launchImagePicker() {
         // The count argument of 1 limits the picker to a single image.
-        PictureUtils.selectImage(context, 1,new ArrayList<>(), new PictureUtils.OnPictureSelectorResultListener() {
+        PictureUtils.selectPictures(context, 1,new ArrayList<>(), new PictureUtils.OnPictureSelectorResultListener() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 if (result.isEmpty()) {

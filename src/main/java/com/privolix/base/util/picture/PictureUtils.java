@@ -53,13 +53,6 @@ public final class PictureUtils {
     }
 
     /**
-     * 选择图片（网页文件选择）
-     */
-    public static void selectImage(Context context, int maxNum, ArrayList<LocalMedia> selected, OnPictureSelectorResultListener listener) {
-        selectPictures(context, maxNum, selected, listener);
-    }
-
-    /**
      * 选择一个视频
      */
     public static void selectVideo(Context context, ArrayList<LocalMedia> selected, OnPictureSelectorResultListener listener) {
