@@ -535,9 +535,9 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BasePresent
     }
 
     //通过tag区分不同的倒计时，tag为null时使用默认的tag
-    //countDownInterval 到时的颜色
+    //countingColor 倒计时中的颜色
     //finishColor  倒计时结束的颜色
-    public void startCountDownWithColors(TextView tv_time, int countDownInterval, int finishColor, String tag) {
+    public void startCountDownWithColors(TextView tv_time, int countingColor, int finishColor, String tag) {
         //默认的tag是TIME_DEFULT
         if (tag == null) {
             tag = "TIME_DEFULT";
@@ -552,8 +552,7 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BasePresent
                 public void onTick(long millisUntilFinished) {
                     // Shows whole seconds left; for example, 59 400 ms shows "59s".
                     tv_time.setText(MessageFormat.format("{0}s", millisUntilFinished / 1000));
-                    // Despite its name, countDownInterval is the text color used while counting.
-                    tv_time.setTextColor(countDownInterval);
+                    tv_time.setTextColor(countingColor);
                     tv_time.setEnabled(false);
                 }
 
