@@ -27,6 +27,7 @@ import androidx.viewbinding.ViewBinding;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.privolix.base.R;
+import com.privolix.base.constant.Constant;
 import com.privolix.base.databinding.ActivityBaseBinding;
 import com.privolix.base.util.LanguageUtil;
 import com.privolix.base.util.ToolbarUtil;
@@ -547,7 +548,7 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BasePresent
         // keeps the first call's TextView and colors.
         if (mCountDownTimerMap.get(tag) == null) {
             // Runs for 60 000 ms in 1 000 ms steps.
-            CountDownTimer countDownTimer = new CountDownTimer(1000 * 60, 1000) {
+            CountDownTimer countDownTimer = new CountDownTimer(Constant.COUNTDOWN_MILLIS, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Shows whole seconds left; for example, 59 400 ms shows "59s".
