@@ -85,7 +85,7 @@ public abstract class BaseFragment<VB extends ViewBinding, T extends BasePresent
             // 检查 null
             if (value == null) return true;
             // 检查空字符串
-            if (value instanceof String && ((String) value).equals("")) return true;
+            if (value instanceof String && value.equals("")) return true;
         }
         return false;
     }
@@ -317,8 +317,7 @@ public abstract class BaseFragment<VB extends ViewBinding, T extends BasePresent
     }
 
     public View.OnClickListener createRetryListener() {
-        BaseFragment fragment = this;
-        return view -> fragment.onRetryClick(view);
+        return view -> onRetryClick(view);
     }
 
     public final VB inflateBinding(LayoutInflater inflater) {
