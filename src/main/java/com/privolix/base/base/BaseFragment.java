@@ -66,10 +66,10 @@ public abstract class BaseFragment<VB extends ViewBinding, T extends BasePresent
     /**
      * Returns 0 on failure, the same value getIdentifier gives when nothing is found.
      */
-    private int getResourceId(Context Context, String type, String name) {
+    private int getResourceId(Context context, String type, String name) {
         try {
-            String pkg = Context.getPackageName();
-            return Context.getResources().getIdentifier(name, type, pkg);
+            String pkg = context.getPackageName();
+            return context.getResources().getIdentifier(name, type, pkg);
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
