@@ -204,11 +204,11 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BasePresent
         }
     }
 
-    public void showLoading2() {
+    public void showLoadingDialog() {
         showProgress(getResources().getString(R.string.loading));
     }
 
-    public void hideLoading2() {
+    public void dismissLoadingDialog() {
         dismissProgress();
     }
 
