@@ -466,34 +466,34 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BasePresent
         Integer requestCode = null;
         if (params != null) {
             // A null value carries nothing, so no extra is added for it.
-            for (String s : params.getParams().keySet()) {
-                Object o = params.getParams().get(s);
-                if (o == null) continue;
-                Class clazz = o.getClass();
+            for (String key : params.getParams().keySet()) {
+                Object value = params.getParams().get(key);
+                if (value == null) continue;
+                Class clazz = value.getClass();
                 // "requestCode" is checked first and never added as an extra. Its value must be an
                 // Integer.
-                if (s.equals("requestCode")) {
-                    requestCode = (int) o;
+                if (key.equals("requestCode")) {
+                    requestCode = (int) value;
                 } else if (clazz == String.class) {
-                    postcard.withString(s, (String) o);
-                } else if (o instanceof Parcelable) {
-                    postcard.withParcelable(s, (Parcelable) o);
-                } else if (o instanceof Serializable) {
-                    postcard.withSerializable(s, (Serializable) o);
+                    postcard.withString(key, (String) value);
+                } else if (value instanceof Parcelable) {
+                    postcard.withParcelable(key, (Parcelable) value);
+                } else if (value instanceof Serializable) {
+                    postcard.withSerializable(key, (Serializable) value);
                 } else if (clazz == int.class) {
-                    postcard.withInt(s, (int) o);
+                    postcard.withInt(key, (int) value);
                 } else if (clazz == long.class) {
-                    postcard.withLong(s, (long) o);
+                    postcard.withLong(key, (long) value);
                 } else if (clazz == boolean.class) {
-                    postcard.withBoolean(s, (boolean) o);
+                    postcard.withBoolean(key, (boolean) value);
                 } else if (clazz == float.class) {
-                    postcard.withFloat(s, (float) o);
+                    postcard.withFloat(key, (float) value);
                 } else if (clazz == double.class) {
-                    postcard.withDouble(s, (double) o);
+                    postcard.withDouble(key, (double) value);
                 } else if (clazz == char[].class) {
-                    postcard.withCharArray(s, (char[]) o);
+                    postcard.withCharArray(key, (char[]) value);
                 } else if (clazz == Bundle.class) {
-                    postcard.withBundle(s, (Bundle) o);
+                    postcard.withBundle(key, (Bundle) value);
                 } else {
                     // An unsupported type stops the whole navigation before any screen starts.
                     throw new RuntimeException("不支持参数类型: " + clazz.getSimpleName());
@@ -504,7 +504,7 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BasePresent
             postcard.navigation();
         } else {
             // The result comes back to this activity only when a request code was given.
-            postcard.navigation(BaseActivity.this, requestCode);
+            postcard.navigation(this, requestCode);
         }
         return this;
     }
