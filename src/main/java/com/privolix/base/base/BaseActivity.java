@@ -428,18 +428,18 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BasePresent
         finish();
     }
 
-    public String getViewText(View editText) {
+    public String getViewText(View view) {
         String content = null;
-        if (editText instanceof EditText) {
-            content = ((EditText) editText).getText().toString().trim();
-        } else if (editText instanceof TextView) {
-            content = ((TextView) editText).getText().toString().trim();
-        } else if (editText instanceof CheckBox) {
-            content = ((CheckBox) editText).getText().toString().trim();
-        } else if (editText instanceof RadioButton) {
-            content = ((RadioButton) editText).getText().toString().trim();
-        } else if (editText instanceof Button) {
-            content = ((Button) editText).getText().toString().trim();
+        if (view instanceof EditText) {
+            content = ((EditText) view).getText().toString().trim();
+        } else if (view instanceof TextView) {
+            content = ((TextView) view).getText().toString().trim();
+        } else if (view instanceof CheckBox) {
+            content = ((CheckBox) view).getText().toString().trim();
+        } else if (view instanceof RadioButton) {
+            content = ((RadioButton) view).getText().toString().trim();
+        } else if (view instanceof Button) {
+            content = ((Button) view).getText().toString().trim();
         }
         return content;
     }
