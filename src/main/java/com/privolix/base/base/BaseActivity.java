@@ -396,13 +396,13 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BasePresent
     /**
      * 检查是否为空
      */
-    public static boolean isAnyEmpty(Object... o) {
+    public static boolean isAnyEmpty(Object... values) {
         // Returns true for a null or an empty string. A whitespace-only string counts as filled,
         // and no arguments gives false.
-        for (Object object : o) {
-            if (object == null) {
+        for (Object value : values) {
+            if (value == null) {
                 return true;
-            } else if (object instanceof String && object.equals("")) {
+            } else if (value instanceof String && value.equals("")) {
                 return true;
             }
         }
