@@ -49,9 +49,9 @@ public class GpsUtils {
         try {
             // Takes lat, lon, but the converter wants lon, lat. In the URI, result[1] is the
             // latitude and result[0] the longitude of the latlng pair.
-            double[] bd09gcj02 = gcj02ToBd09(lon, lat);
+            double[] bd09 = gcj02ToBd09(lon, lat);
 
-            Uri uri = Uri.parse("baidumap://map/direction?destination=latlng:" + bd09gcj02[1] + "," + bd09gcj02[0] + "|name:" + Uri.encode(name) + "&mode=driving");
+            Uri uri = Uri.parse("baidumap://map/direction?destination=latlng:" + bd09[1] + "," + bd09[0] + "|name:" + Uri.encode(name) + "&mode=driving");
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             context.startActivity(intent);
         } catch (Exception e) {
