@@ -18,7 +18,6 @@ public class LanguageUtil {
     public static void applyLocale(Context context, String language) {
         Resources resources = context.getResources();
         Configuration config = resources.getConfiguration();
-        resources.getDisplayMetrics();
         Locale locale = null;
         switch (language) {
             case "en":
