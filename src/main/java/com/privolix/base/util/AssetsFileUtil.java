@@ -12,11 +12,11 @@ public class AssetsFileUtil {
      * Reads a UTF-8 asset and joins its lines with no separator, since readLine drops line
      * endings. On IOException it returns whatever was read so far, possibly empty.
      */
-    public static String readAssetText(Context context, String str) {
+    public static String readAssetText(Context context, String fileName) {
         StringBuilder sb = new StringBuilder();
         try {
             AssetManager assets = context.getAssets();
-            InputStreamReader inputStreamReader = new InputStreamReader(assets.open(str), "UTF-8");
+            InputStreamReader inputStreamReader = new InputStreamReader(assets.open(fileName), "UTF-8");
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             while (true) {
                 String readLine = bufferedReader.readLine();
