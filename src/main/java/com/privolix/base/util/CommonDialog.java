@@ -223,13 +223,13 @@ public class CommonDialog {
     public static Dialog createRefundDialog(Context context, List<DictConfigBean> list, IRefundDialogCallback callback) {
         // Labels keep list order, so the clicked index maps straight to list.get(which), and the
         // list must not change while the dialog is shown. An empty list shows no items.
-        String[] stringArray = new String[list.size()];
+        String[] labels = new String[list.size()];
         for (int i = 0; i < list.size(); i++) {
-            stringArray[i] = list.get(i).getDictLabel();
+            labels[i] = list.get(i).getDictLabel();
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.trans_dialog);
-        builder.setItems(stringArray, (dialog, which) -> {
+        builder.setItems(labels, (dialog, which) -> {
             dialog.dismiss();
             callback.onSelected(list.get(which));
         });
