@@ -147,9 +147,9 @@ public class ImageLoadUtil {
      *
      * @param url       图片地址
      * @param imageView 图片视图
-     * @param size      传给 y0 与 y 的值
+     * @param placeholderResId 占位图与出错图的资源 id（传给 placeholder 与 error）
      */
-    public static void loadCircleImageSized(String url, ImageView imageView, int size) {
+    public static void loadCircleImageWithPlaceholder(String url, ImageView imageView, int placeholderResId) {
         RequestOptions options = new RequestOptions()
                 .priority(Priority.HIGH)
                 .dontTransform()
@@ -157,10 +157,10 @@ public class ImageLoadUtil {
 
         RequestOptions thumbOptions = RequestOptions.bitmapTransform(new CircleCrop());
 
-        // The same size goes to both y0 and y, so callers give one value for a square result.
+        // The same resource goes to both placeholder and error.
         GlideApp.with(context).load(url)
-                .placeholder(size)
-                .error(size)
+                .placeholder(placeholderResId)
+                .error(placeholderResId)
                 .apply(thumbOptions)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
@@ -238,17 +238,17 @@ public class ImageLoadUtil {
      *
      * @param url       图片地址
      * @param imageView view
-     * @param size      传给 y0 与 y 的值
+     * @param placeholderResId 占位图与出错图的资源 id（传给 placeholder 与 error）
      */
-    public static void loadWithCacheSized(String url, ImageView imageView, int size) {
+    public static void loadWithCacheAndPlaceholder(String url, ImageView imageView, int placeholderResId) {
         RequestOptions options = new RequestOptions()
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .dontTransform();
 
         GlideApp.with(context).load(url)
-                .placeholder(size)
-                .error(size)
+                .placeholder(placeholderResId)
+                .error(placeholderResId)
                 .apply(options)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
@@ -299,7 +299,7 @@ public class ImageLoadUtil {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .dontTransform();
 
-        // The 0.1f passed to E1 is the only difference from loadWithCache.
+        // The 0.1f passed to thumbnail is the only difference from loadWithCache.
         GlideApp.with(context).load(url)
                 .apply(options)
                 .thumbnail(0.1f)
@@ -374,9 +374,9 @@ public class ImageLoadUtil {
      * @param url       图片地址
      * @param imageView 图片视图
      * @param radius    半径
-     * @param size      传给 y0 与 y 的值
+     * @param placeholderResId 占位图与出错图的资源 id（传给 placeholder 与 error）
      */
-    public static void loadRoundedSized(String url, ImageView imageView, int radius, int size) {
+    public static void loadRoundedWithPlaceholder(String url, ImageView imageView, int radius, int placeholderResId) {
         RequestOptions options = new RequestOptions()
                 .priority(Priority.HIGH)
                 .dontTransform()
@@ -384,8 +384,8 @@ public class ImageLoadUtil {
                 .transform(new CenterCrop(), new RoundedCorners(radius));
 
         GlideApp.with(context).load(url)
-                .placeholder(size)
-                .error(size)
+                .placeholder(placeholderResId)
+                .error(placeholderResId)
                 .apply(options)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
