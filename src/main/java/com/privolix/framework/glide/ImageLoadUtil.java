@@ -402,13 +402,13 @@ public class ImageLoadUtil {
     public static void loadOverrideSize(String url, ImageView imageView, int width, int height) {
         // Both width and height go to override. This is the only loader passing DiskCacheStrategy.NONE
         // instead of DiskCacheStrategy.ALL.
-        RequestOptions options1 = new RequestOptions()
+        RequestOptions options = new RequestOptions()
                 .priority(Priority.HIGH)
                 .override(width, height)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
 
         GlideApp.with(context).load(url)
-                .apply(options1)
+                .apply(options)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
