@@ -128,16 +128,10 @@ public class ImageLoadUtil {
      * @param imageView 图片视图
      */
     public static void loadCircleImage(String url, ImageView imageView) {
-        RequestOptions options = new RequestOptions()
-                .priority(Priority.HIGH)
-                .dontTransform()
-                .diskCacheStrategy(DiskCacheStrategy.ALL);
-
-        // Only this CircleCrop option set is passed to the request.
-        RequestOptions thumbOptions = RequestOptions.bitmapTransform(new CircleCrop());
+        RequestOptions circleCropOptions = RequestOptions.bitmapTransform(new CircleCrop());
 
         GlideApp.with(context).load(url)
-                .apply(thumbOptions)
+                .apply(circleCropOptions)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
@@ -150,18 +144,13 @@ public class ImageLoadUtil {
      * @param placeholderResId 占位图与出错图的资源 id（传给 placeholder 与 error）
      */
     public static void loadCircleImageWithPlaceholder(String url, ImageView imageView, int placeholderResId) {
-        RequestOptions options = new RequestOptions()
-                .priority(Priority.HIGH)
-                .dontTransform()
-                .diskCacheStrategy(DiskCacheStrategy.ALL);
-
-        RequestOptions thumbOptions = RequestOptions.bitmapTransform(new CircleCrop());
+        RequestOptions circleCropOptions = RequestOptions.bitmapTransform(new CircleCrop());
 
         // The same resource goes to both placeholder and error.
         GlideApp.with(context).load(url)
                 .placeholder(placeholderResId)
                 .error(placeholderResId)
-                .apply(thumbOptions)
+                .apply(circleCropOptions)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
