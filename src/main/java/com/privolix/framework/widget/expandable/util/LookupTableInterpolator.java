@@ -24,11 +24,8 @@ abstract class LookupTableInterpolator implements Interpolator {
         // Clamped to length - 2 so position + 1 stays in range. With 11 entries, an input of 0.35
         // gives position 3 and t = 0.5.
         int position = Math.min((int) ((values.length - 1) * input), values.length - 2);
-        float currInterval = this.interval;
         // Linear interpolation between the two neighbouring table entries
-        float t = (input - (position * currInterval)) / currInterval;
-        float[] lookup = this.table;
-        float start = lookup[position];
-        return lookup[position] + (t * (lookup[position + 1] - start));
+        float t = (input - (position * interval)) / interval;
+        return values[position] + (t * (values[position + 1] - values[position]));
     }
 }
