@@ -184,11 +184,10 @@ public class TimeUtil {
     /**
      * 秒
      */
-    public static String formatDateSeconds(long str) {
+    public static String formatDateSeconds(long seconds) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         // The input is in seconds and is widened to milliseconds as a long.
-        String sb = format.format(new Date(str * 1000));
-        return sb;
+        return format.format(new Date(seconds * 1000));
     }
 
     /**
