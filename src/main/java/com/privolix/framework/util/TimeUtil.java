@@ -38,13 +38,9 @@ public class TimeUtil {
      */
     public static int monthsBetweenFields(int firstYear, int firstMonth,
                                           int lastYear, int lastMonth) {
-        int monthCounts = 0;
-
         // The month base only needs to match on both sides. Year 1 month 11 to year 2 month 2
         // gives (24+2)-(12+11)=3. The result is negative if last is earlier.
-        monthCounts = (lastYear * 12 + lastMonth) - (firstYear * 12 + firstMonth);
-
-        return monthCounts;
+        return (lastYear * 12 + lastMonth) - (firstYear * 12 + firstMonth);
     }
 
     /**
@@ -64,12 +60,10 @@ public class TimeUtil {
         }
 
 
-        int monthCounts = 0;
-        monthCounts = monthsBetweenFields(firstCalendar.get(Calendar.YEAR),
+        return monthsBetweenFields(firstCalendar.get(Calendar.YEAR),
                 firstCalendar.get(Calendar.MONTH),
                 lastCalendar.get(Calendar.YEAR),
                 lastCalendar.get(Calendar.MONTH));
-        return monthCounts;
     }
 
     /**
@@ -85,7 +79,7 @@ public class TimeUtil {
         } else {
             targetTime = String.valueOf(time);
         }
-        return targetTime + "";
+        return targetTime;
     }
 
     /**
@@ -160,8 +154,7 @@ public class TimeUtil {
             }
         }
 
-        String ageStr = yearInterval + "岁" + monthInterval + "个月" + dayInterval + "天";
-        return ageStr;
+        return yearInterval + "岁" + monthInterval + "个月" + dayInterval + "天";
     }
 
     /**
