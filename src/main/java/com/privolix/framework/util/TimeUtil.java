@@ -94,13 +94,13 @@ public class TimeUtil {
         // no upper limit.
         long mins = time / 60000;
         int secondTemp = (int) (time % 60000);
-        long sencond = Math.round(secondTemp / 1000);
+        long seconds = Math.round(secondTemp / 1000);
         if (mins < 10)
             duration += "0";
         duration += mins + ":";
-        if (sencond < 10)
+        if (seconds < 10)
             duration += "0";
-        duration += sencond;
+        duration += seconds;
 
         return duration;
     }
