@@ -102,8 +102,8 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        // For radius 25 and sampling 1 this gives 737513610 + 25000 + 10 = 737538620.
-        return 737513610 + radius * 1000 + sampling * 10;
+        // For radius 25 and sampling 1 this gives ID.hashCode() (737513610) + 25000 + 10 = 737538620.
+        return ID.hashCode() + radius * 1000 + sampling * 10;
     }
 
     @Override
