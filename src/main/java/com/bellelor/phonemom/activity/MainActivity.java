@@ -52,10 +52,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
      */
     private void handleCommonEvent2(CommonEvent commonEvent) throws Exception {
         if(commonEvent.getTag().equals("app_go_home")){
-            ((ActivityMainBinding) viewBinding).bottomNav.postDelayed(this::selectRentTab, 100);
+            viewBinding.bottomNav.postDelayed(this::selectRentTab, 100);
         }else if(commonEvent.getTag().equals("app_go_cs")){
             if(BaseApplication.userDao.isLogin()){
-                ((ActivityMainBinding) viewBinding).bottomNav.postDelayed(this::selectCsTab, 100);
+                viewBinding.bottomNav.postDelayed(this::selectCsTab, 100);
             }else{
                 navigate("/account/login");
             }
@@ -63,11 +63,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     }
 
     private void selectCsTab() {
-        ((ActivityMainBinding) viewBinding).bottomNav.setSelectedItemId(R.id.menu_cs);
+        viewBinding.bottomNav.setSelectedItemId(R.id.menu_cs);
     }
 
     private void selectRentTab() {
-        ((ActivityMainBinding) viewBinding).bottomNav.setSelectedItemId(R.id.menu_rent);
+        viewBinding.bottomNav.setSelectedItemId(R.id.menu_rent);
     }
 
     @Override
@@ -141,11 +141,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityMainBinding) viewBinding).bottomNav.postDelayed(this::restoreSelectedTab, 100);
+        viewBinding.bottomNav.postDelayed(this::restoreSelectedTab, 100);
     }
 
     private void restoreSelectedTab() {
-        ((ActivityMainBinding) viewBinding).bottomNav.setSelectedItemId(selectedMenuId);
+        viewBinding.bottomNav.setSelectedItemId(selectedMenuId);
     }
 
 
