@@ -42,7 +42,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
         super.subscribeEvents();
         addDisposable(RxBus.getDefault()
                 .toObservable(CommonEvent.class)
-                .subscribe(this::handleCommonEvent2));
+                .subscribe(this::handleCommonEvent));
     }
 
     /**
@@ -50,7 +50,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
      * @param commonEvent 事件封装类
      *
      */
-    private void handleCommonEvent2(CommonEvent commonEvent) throws Exception {
+    private void handleCommonEvent(CommonEvent commonEvent) throws Exception {
         if(commonEvent.getTag().equals("app_go_home")){
             viewBinding.bottomNav.postDelayed(this::selectRentTab, 100);
         }else if(commonEvent.getTag().equals("app_go_cs")){
