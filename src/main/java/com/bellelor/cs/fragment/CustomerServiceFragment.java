@@ -308,8 +308,8 @@ public class CustomerServiceFragment extends BaseFragment<FragmentCustomerServic
                     notifyChooserCancelled();
                     return;
                 }
-                LocalMedia selectedImage = result.get(0);
-                String path = selectedImage.getPath();
+                LocalMedia selectedVideo = result.get(0);
+                String path = selectedVideo.getPath();
                 // Content paths are passed on as URIs without a File check. Plain paths go through
                 // notifyFileSelected, which checks that the file exists.
                 if (PictureMimeType.isContent(path)) {
