@@ -26,7 +26,7 @@ class AddAddrPresenter : AddAddrContract.Presenter() {
                 .append("is_default", if (isDefault) 1 else 0)
 
         val subscribe = AccountSubscibe
-                .postAction(
+                .addAddress(
                         params!!,
                         object :
                                 ProgressDialogCallBack<Any>(
@@ -62,7 +62,7 @@ class AddAddrPresenter : AddAddrContract.Presenter() {
                 .append("is_default", if (isDefault) 1 else 0)
 
         val subscribe = AccountSubscibe
-                .postFeedback(
+                .editAddress(
                         params!!,
                         object :
                                 ProgressDialogCallBack<Any>(

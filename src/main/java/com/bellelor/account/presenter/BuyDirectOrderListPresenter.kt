@@ -50,7 +50,7 @@ class BuyDirectOrderListPresenter : BuyDirectOrderListContract.Presenter() {
     }
 
     /**
-     * Posts id and price through postReport. On success the view switches to its empty state and
+     * Posts id and price through modifyOrderPrice. On success the view switches to its empty state and
      * the list is not reloaded.
      */
     override fun loadOrdersByKeyword(id: Int, price: String) {
@@ -59,7 +59,7 @@ class BuyDirectOrderListPresenter : BuyDirectOrderListContract.Presenter() {
                 .append("price", price)
 
         val subscribe = AccountSubscibe
-                .postReport(
+                .modifyOrderPrice(
                         params!!,
                         object :
                                 ProgressDialogCallBack<Any>(

@@ -17,7 +17,7 @@ class JoinUsPresenter : JoinUsContract.Presenter() {
         val params = Params()
 
         val subscribe = AccountSubscibe
-                .getFullBuyAliPayMsgAlt(
+                .getStoreAliPayInfo(
                         params,
                         object :
                                 ProgressDialogCallBack<FullBuyAliPayMsgBean>(

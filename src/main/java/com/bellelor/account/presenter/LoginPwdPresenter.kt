@@ -19,7 +19,7 @@ class LoginPwdPresenter : LoginPwdContract.Presenter() {
                 .append("password", pwd)
 
         val subscribe = AccountSubscibe
-                .getKeyResult(
+                .login(
                         params!!,
                         object :
                                 ProgressDialogCallBack<KeyBean>(

@@ -15,7 +15,7 @@ class ManagePresenter : ManageContract.Presenter() {
     override fun loadContract() {
         // Sends empty Params, and the response body is ignored. Any success is reported to the
         // view as agreement.
-        addDisposable(AccountSubscibe.postRequest(Params(), object : ProgressDialogCallBack<Any>(view.context){
+        addDisposable(AccountSubscibe.logUser(Params(), object : ProgressDialogCallBack<Any>(view.context){
             override fun onSuccess(bean: Any) {
                 view.onAgreeSuccess()
             }

@@ -57,7 +57,7 @@ class RefundPresenter : RefundContract.Presenter() {
                 .append("mobile",mobile)
                 .append("reason_type",reasonType)
                 .append("reason_text",reason_text)
-        addDisposable(AccountSubscibe.getRefund(param!!,object : ProgressDialogCallBack<RefundBean>(view.context){
+        addDisposable(AccountSubscibe.cancelOrderApply(param!!,object : ProgressDialogCallBack<RefundBean>(view.context){
             override fun onSuccess(bean: RefundBean) {
                 view.showRefundResult(bean)
             }

@@ -20,7 +20,7 @@ class StoreCenterPresenter : StoreCenterContract.Presenter() {
      * Sends an empty Params and passes the UrlBean result to showDownloadUrl.
      */
     override fun getStoreCenterInfo() {
-        addDisposable(AccountSubscibe.getUrl(
+        addDisposable(AccountSubscibe.createEsign(
                 Params(),
                 object : ProgressDialogCallBack<UrlBean>(view.getContext()) {
                     // The base onError(e) runs before handleError. Because of e!!, a null e throws
@@ -60,7 +60,7 @@ class StoreCenterPresenter : StoreCenterContract.Presenter() {
      * 获取接口协议
      */
     override fun getContractDownload() {
-        addDisposable(AccountSubscibe.getOrderUrl(
+        addDisposable(AccountSubscibe.downloadContract(
                 Params(),
                 object : ProgressDialogCallBack<UrlBean>(view.getContext()) {
                     override fun onError(e: ApiException?) {
@@ -99,7 +99,7 @@ class StoreCenterPresenter : StoreCenterContract.Presenter() {
         // lat and lng are sent under the "lat" and "lng" keys. The !! throws if append returns
         // null, and then no request is made.
         addDisposable(
-                AccountSubscibe.postConfirm(
+                AccountSubscibe.setStorePosition(
                         Params().append("lat",lat).append("lng",lng)!!,
                         object : ProgressDialogCallBack<Any>(view.getContext()) {
                             override fun onError(e: ApiException?) {
@@ -121,7 +121,7 @@ class StoreCenterPresenter : StoreCenterContract.Presenter() {
 
     override fun createContract() {
         // Sends an empty Params and hands the FullBuyAliPayMsgBean result to showFullBuyPayInfo.
-        addDisposable(AccountSubscibe.getFullBuyAliPayMsg(
+        addDisposable(AccountSubscibe.getDepositAliPayInfo(
                 Params(),
                 object : ProgressDialogCallBack<FullBuyAliPayMsgBean>(view.getContext()) {
                     override fun onError(e: ApiException?) {

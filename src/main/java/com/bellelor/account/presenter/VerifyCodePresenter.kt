@@ -15,7 +15,7 @@ class VerifyCodePresenter : VerifyCodeContract.Presenter() {
      */
     override fun verifyCode(mobile: String, code: String) {
         // The !! after the last append throws if it returns null, before any request is made.
-        addDisposable(AccountSubscibe.getKey(
+        addDisposable(AccountSubscibe.mobileLogin(
                 Params()
                         .append("mobile",mobile)
                         .append("sub_app_id","0")//所属app的ID
@@ -40,7 +40,7 @@ class VerifyCodePresenter : VerifyCodeContract.Presenter() {
 
     override fun sendVerifyCode(mobile: String) {
         // The mobile is sent with type "LOGIN". The response is typed Any and not read.
-        addDisposable(AccountSubscibe.postCancel(
+        addDisposable(AccountSubscibe.sendSmsCode(
                 Params().append("mobile",mobile)
                         .append("type","LOGIN")!!
                 ,

@@ -41,14 +41,13 @@ object AccountSubscibe {
     }
 
     /**
-     * Fills the same FullBuyAliPayMsgBean as getFullBuyAliPayMsgAlt, but from the deposit
-     * endpoint; the Alt variant reads the store one.
+     * Fills the same FullBuyAliPayMsgBean as getStoreAliPayInfo, but from the deposit endpoint.
      */
-    fun getFullBuyAliPayMsg(params: Params, callBack:CallBack<FullBuyAliPayMsgBean>): Disposable {
+    fun getDepositAliPayInfo(params: Params, callBack:CallBack<FullBuyAliPayMsgBean>): Disposable {
         return RetrofitManager.getInstance().subscribeWith(api.getDepositAliPayInfo(params.getParams()), callBack)
     }
 
-    fun getFullBuyAliPayMsgAlt(params: Params, callBack:CallBack<FullBuyAliPayMsgBean>): Disposable {
+    fun getStoreAliPayInfo(params: Params, callBack:CallBack<FullBuyAliPayMsgBean>): Disposable {
         return RetrofitManager.getInstance().subscribeWith(api.getStoreAliPayInfo(params.getParams()), callBack)
     }
 
@@ -64,46 +63,27 @@ object AccountSubscibe {
         return RetrofitManager.getInstance().subscribeWith(api.getAddressById(params.getParams()), callBack)
     }
 
-    /**
-     * The generic name hides the endpoint: this sends the params to addAddress, and the body comes
-     * back untyped as Any.
-     */
-    fun postAction(params: Params, callBack:CallBack<Any>): Disposable {
+    fun addAddress(params: Params, callBack:CallBack<Any>): Disposable {
         return RetrofitManager.getInstance().subscribeWith(api.addAddress(params.getParams()), callBack)
     }
 
-    /**
-     * Sends to editAddress, not a feedback endpoint, so callers pass address fields here.
-     */
-    fun postFeedback(params: Params, callBack:CallBack<Any>): Disposable {
+    fun editAddress(params: Params, callBack:CallBack<Any>): Disposable {
         return RetrofitManager.getInstance().subscribeWith(api.editAddress(params.getParams()), callBack)
     }
 
-    /**
-     * Triggers sendSmsCode; the name does not describe the call it makes.
-     */
-    fun postCancel(params: Params, callBack:CallBack<Any>): Disposable {
+    fun sendSmsCode(params: Params, callBack:CallBack<Any>): Disposable {
         return RetrofitManager.getInstance().subscribeWith(api.sendSmsCode(params.getParams()), callBack)
     }
 
-    /**
-     * Writes the store position through setStorePosition.
-     */
-    fun postConfirm(params: Params, callBack:CallBack<Any>): Disposable {
+    fun setStorePosition(params: Params, callBack:CallBack<Any>): Disposable {
         return RetrofitManager.getInstance().subscribeWith(api.setStorePosition(params.getParams()), callBack)
     }
 
-    /**
-     * Changes an order's price through modifyOrderPrice.
-     */
-    fun postReport(params: Params, callBack:CallBack<Any>): Disposable {
+    fun modifyOrderPrice(params: Params, callBack:CallBack<Any>): Disposable {
         return RetrofitManager.getInstance().subscribeWith(api.modifyOrderPrice(params.getParams()), callBack)
     }
 
-    /**
-     * Posts to logUser.
-     */
-    fun postRequest(params: Params, callBack:CallBack<Any>): Disposable {
+    fun logUser(params: Params, callBack:CallBack<Any>): Disposable {
         return RetrofitManager.getInstance().subscribeWith(api.logUser(params.getParams()), callBack)
     }
 
@@ -139,32 +119,23 @@ object AccountSubscibe {
         return RetrofitManager.getInstance().subscribeWith(api.getReceiptSlip(params.getParams()), callBack)
     }
 
-    /**
-     * Returns a UrlBean produced by createEsign.
-     */
-    fun getUrl(params: Params, callBack:CallBack<UrlBean>): Disposable {
+    fun createEsign(params: Params, callBack:CallBack<UrlBean>): Disposable {
         return RetrofitManager.getInstance().subscribeWith(api.createEsign(params.getParams()), callBack)
     }
 
-    /**
-     * Returns a UrlBean from downloadContract.
-     */
-    fun getOrderUrl(params: Params, callBack:CallBack<UrlBean>): Disposable {
+    fun downloadContract(params: Params, callBack:CallBack<UrlBean>): Disposable {
         return RetrofitManager.getInstance().subscribeWith(api.downloadContract(params.getParams()), callBack)
     }
 
-    /**
-     * Reaches mobileLogin and returns a KeyBean.
-     */
-    fun getKey(params: Params, callBack:CallBack<KeyBean>): Disposable {
+    fun mobileLogin(params: Params, callBack:CallBack<KeyBean>): Disposable {
         return RetrofitManager.getInstance().subscribeWith(api.mobileLogin(params.getParams()), callBack)
     }
 
     /**
      * Unlike every other wrapper here, this one goes through subscribeWithResult instead of
-     * subscribeWith, against login; getKey hits mobileLogin, though both deliver a KeyBean.
+     * subscribeWith, against login; mobileLogin delivers a KeyBean too.
      */
-    fun getKeyResult(params: Params, callBack:CallBack<KeyBean>): Disposable {
+    fun login(params: Params, callBack:CallBack<KeyBean>): Disposable {
         return RetrofitManager.getInstance().subscribeWithResult(api.login(params.getParams()), callBack)
     }
 
@@ -191,7 +162,7 @@ object AccountSubscibe {
     /**
      * Sends cancelOrderApply and reads the response as a RefundBean.
      */
-    fun getRefund(params: Params, callBack: CallBack<RefundBean>): Disposable {
+    fun cancelOrderApply(params: Params, callBack: CallBack<RefundBean>): Disposable {
         return RetrofitManager.getInstance().subscribeWith(api.cancelOrderApply(params.getParams()), callBack)
     }
 
