@@ -48,7 +48,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
         super.loadData();
         // The page reset must come before the request, so the reply is handled as the first page.
         presenter.resetPage();
-        presenter.startAliPay(orderType);
+        presenter.loadOrders(orderType);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
             // in preAuthOrderId (0 in the tabs where no pre-auth page was opened since the last
             // auth), so each pre-auth pays its order once.
             refreshOrders();
-            if (preAuthOrderId != 0) presenter.loadOrders(preAuthOrderId);
+            if (preAuthOrderId != 0) presenter.startAliPay(preAuthOrderId);
             preAuthOrderId = 0;
         }
     }
@@ -107,14 +107,14 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
                 navigateWithParams("/main/web", new ARouterParams().append("url", url));
             } else if (bean.getOrder_step().equals("waiting_for_user_sign")) {
                 UtilLog.logError("签署协议");
-                presenter.startWithhold(bean.getOrder_id());
+                presenter.requestEsign(bean.getOrder_id());
             }
         } else if (viewId == R.id.pay_bt) {
             // Only is_advance value 43 takes this branch. Every other value opens order details
             // instead.
             if (bean.is_advance() == 43) {
                 UtilLog.logError("全款购买调起支付宝支付");
-                presenter.loadOrders(bean.getOrder_id());
+                presenter.startAliPay(bean.getOrder_id());
             } else {
                 UtilLog.logError("分期购机跳转订单详情支付当期金额");
                 navigateWithParams("/account/orderDetails", new ARouterParams().append("id", bean.getOrder_id()));
@@ -141,7 +141,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
      * Load-more callback. It asks for the next page without resetting the page counter.
      */
     private void loadOrders() {
-        presenter.startAliPay(orderType);
+        presenter.loadOrders(orderType);
     }
 
     @Override

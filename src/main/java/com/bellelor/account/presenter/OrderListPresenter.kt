@@ -16,7 +16,7 @@ class OrderListPresenter : OrderListContract.Presenter() {
      * This sends the e-sign request keyed by "order_id", and the view receives the result in
      * showEsign.
      */
-    override fun startWithhold(orderId: Int) {
+    override fun requestEsign(orderId: Int) {
         val params = Params().append("order_id", orderId)
         addDisposable(BaseSubscibe.requestEsign(params!!, object :
             ProgressDialogCallBack<EsignBean>(view.context) {
@@ -34,7 +34,7 @@ class OrderListPresenter : OrderListContract.Presenter() {
      * This requests the full-buy Alipay message keyed by "id" rather than "order_id", then starts
      * payment through view.startAliPay.
      */
-    override fun loadOrders(orderId: Int) {
+    override fun startAliPay(orderId: Int) {
         var param = Params().append("id", orderId)
         addDisposable(BaseSubscibe.requestFullBuyAliPayMsg(param!!, object : ProgressDialogCallBack<FullBuyAliPayMsgBean>(view.context) {
             override fun onSuccess(bean: FullBuyAliPayMsgBean) {
@@ -52,7 +52,7 @@ class OrderListPresenter : OrderListContract.Presenter() {
      * Loads one page of the order list at getPage(), 20 items per page. For example, page 2 asks
      * for items 21 to 40.
      */
-    override fun startAliPay(type: Int) {
+    override fun loadOrders(type: Int) {
         var param = Params().append("page", getPage())
                 .append("pageSize", 20)
 
@@ -84,7 +84,7 @@ class OrderListPresenter : OrderListContract.Presenter() {
     /**
      * Requests pre-auth data keyed by "order_id"; the result goes to view.startPreAuth.
      */
-    override fun requestEsign(orderId: Int) {
+    override fun startPreAuth(orderId: Int) {
         var param = Params().append("order_id",orderId)
 
         addDisposable(BaseSubscibe.requestPreAuth(param!!,object : ProgressDialogCallBack<PreAuthBean>(view.context){
@@ -103,7 +103,7 @@ class OrderListPresenter : OrderListContract.Presenter() {
      * Queries the pre-auth result keyed by "id", not "order_id", and hands it to
      * view.startWithhold.
      */
-    override fun startPreAuth(orderId: Int) {
+    override fun startWithhold(orderId: Int) {
         var param = Params().append("id",orderId)
 
         addDisposable(BaseSubscibe.requestPreAuthResult(param!!,object : ProgressDialogCallBack<PreAuthBean>(view.context){
