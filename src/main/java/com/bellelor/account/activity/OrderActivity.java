@@ -23,10 +23,10 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding, OrderPrese
 
     /**
      * Static, so both lists are shared by every instance and outlive this activity. showDictConfig
-     * fills the first and showRentOrders the second.
+     * fills the first and showRentTypes the second.
      */
     public static List<DictConfigBean> orderTypeDicts;
-    public static List<OrderRentBean> rentOrders;
+    public static List<OrderRentBean> rentTypes;
 
     /**
      * tabTitles and tabTypes are parallel: entry i of one pairs with entry i of the other. Keep
@@ -45,7 +45,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding, OrderPrese
         super.onInitViews();
         // This request is asynchronous. The dictionary arrives later in showDictConfig, which then
         // starts the next load.
-        presenter.loadOrders("PURCHASE_TO_RENT_ORDER_TYPE");
+        presenter.loadDictConfig("PURCHASE_TO_RENT_ORDER_TYPE");
         setupViewPager();
     }
 
@@ -71,15 +71,15 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding, OrderPrese
         if (code.equals("PURCHASE_TO_RENT_ORDER_TYPE")) {
             orderTypeDicts = beans;
             // The next load starts only after the purchase-to-rent dictionary has been stored.
-            presenter.loadDictConfig();
+            presenter.loadRentTypes();
         } else if (code.equals("ORDER_TYPE")) {
 
         }
     }
 
     @Override
-    public void showRentOrders(@NonNull List<OrderRentBean> orders) {
-        rentOrders = orders;
+    public void showRentTypes(@NonNull List<OrderRentBean> orders) {
+        rentTypes = orders;
     }
 
     public final void setupViewPager() {

@@ -18,7 +18,7 @@ class OrderPresenter : OrderContract.Presenter() {
      * Fetches dictionary config entries for the given dictKey. The key is passed back to
      * showDictConfig so the view can tell which dictionary answered.
      */
-    override fun loadOrders(key:String) {
+    override fun loadDictConfig(key:String) {
         var param = Params().append("dictKey",key)
 
         addDisposable(BaseSubscibe.requestDictConfigs(param!!,object :SimpleCallBack<List<DictConfigBean>>(){
@@ -33,14 +33,14 @@ class OrderPresenter : OrderContract.Presenter() {
     }
 
     /**
-     * Loads the rent order list with empty Params and passes it to view.showRentOrders.
+     * Loads the rent types with empty Params and passes them to view.showRentTypes.
      */
-    override fun loadDictConfig() {
+    override fun loadRentTypes() {
         var params = Params()
 
         addDisposable(AccountSubscibe.getOrderRentList(params,object :SimpleCallBack<List<OrderRentBean>>(){
             override fun onSuccess(bean: List<OrderRentBean>) {
-                view.showRentOrders(bean)
+                view.showRentTypes(bean)
             }
 
             override fun onError(e: ApiException?) {

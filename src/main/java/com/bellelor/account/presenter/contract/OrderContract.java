@@ -16,16 +16,16 @@ public interface OrderContract {
 
     interface View extends BaseView {
         /**
-         * A tag string travels alongside the list. loadOrders also takes a tag.
+         * A tag string travels alongside the list. loadDictConfig also takes a tag.
          */
         void showDictConfig(@NotNull List<DictConfigBean> dictConfigBeans, @NotNull String tag);
 
-        void showRentOrders(@NotNull List<OrderRentBean> orderRentBeans);
+        void showRentTypes(@NotNull List<OrderRentBean> orderRentBeans);
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void loadOrders(@NotNull String tag);
+        public abstract void loadDictConfig(@NotNull String tag);
 
-        public abstract void loadDictConfig();
+        public abstract void loadRentTypes();
     }
 }
