@@ -60,8 +60,7 @@ public class StoreCenterActivity extends BaseActivity<ActivityStoreCenterBinding
     @Override
     public void onInitViews() {
         super.onInitViews();
-        // The pay info response launches Alipay straight away (see showFullBuyPayInfo).
-        presenter.getFullBuyPayInfo();
+        presenter.getStoreCenterInfo();
         presenter.getContractDownload();
     }
 
@@ -74,8 +73,8 @@ public class StoreCenterActivity extends BaseActivity<ActivityStoreCenterBinding
     }
 
     /**
-     * Events with any other tag are ignored. A successful payment re-runs onInitViews so the pay
-     * info and contract are fetched again.
+     * Events with any other tag are ignored. A successful payment re-runs onInitViews so the
+     * store and the contract are fetched again.
      */
     private void onPayEvent(CommonEvent commonEvent) throws Exception {
         if (commonEvent.getTag().equals("app_alipay_pay_succ")) {
@@ -175,19 +174,19 @@ public class StoreCenterActivity extends BaseActivity<ActivityStoreCenterBinding
         } else if (id == com.bellelor.account.R.id.rental_order_tv) {
             navigate("/account/rentalOrder");
         } else if (id == com.bellelor.account.R.id.margin_tv) {
-            // Once the deposit is paid, no confirmation dialog is shown and no contract is
-            // created.
+            // Once the deposit is paid, no confirmation dialog is shown and no deposit payment is
+            // started.
             if(storeBean.getDeposit()){
                 showToast("保证金已支付");
                 return;
             }
             DialogBean dialogBean = new DialogBean("提示","你确认要支付保证金吗？");
-            // Confirming creates the contract, and onContractCreated then shows the toast.
+            // Confirming fetches the deposit pay info, and showFullBuyPayInfo then opens Alipay.
             // Cancelling does nothing.
             CommonDialog.createTwoButtonDialog(context, dialogBean, new CommonDialog.IPermissionsDialogCallback() {
                 @Override
                 public void onResult(String permarssion) {
-                    ((StoreCenterPresenter) getPresenterForDeposit(StoreCenterActivity.this)).createContract();
+                    ((StoreCenterPresenter) getPresenterForDeposit(StoreCenterActivity.this)).getFullBuyPayInfo();
                 }
 
                 @Override
@@ -214,7 +213,7 @@ public class StoreCenterActivity extends BaseActivity<ActivityStoreCenterBinding
             } else {
                 // If no signed contract URL has arrived, this creates the e-sign contract and
                 // opens its signing page instead of the viewer.
-                presenter.getStoreCenterInfo();
+                presenter.createContract();
             }
 
         } else if (id == com.bellelor.account.R.id.receipt_tv) {

@@ -19,7 +19,7 @@ class StoreCenterPresenter : StoreCenterContract.Presenter() {
     /**
      * Sends an empty Params and passes the UrlBean result to showDownloadUrl.
      */
-    override fun getStoreCenterInfo() {
+    override fun createContract() {
         addDisposable(AccountSubscibe.createEsign(
                 Params(),
                 object : ProgressDialogCallBack<UrlBean>(view.getContext()) {
@@ -76,7 +76,7 @@ class StoreCenterPresenter : StoreCenterContract.Presenter() {
         ))
     }
 
-    override fun getFullBuyPayInfo() {
+    override fun getStoreCenterInfo() {
         addDisposable(AccountSubscibe.getStoreCenter(
                 Params(),
                 object : ProgressDialogCallBack<StoreCenterBean>(view.getContext()) {
@@ -119,7 +119,7 @@ class StoreCenterPresenter : StoreCenterContract.Presenter() {
     }
 
 
-    override fun createContract() {
+    override fun getFullBuyPayInfo() {
         // Sends an empty Params and hands the FullBuyAliPayMsgBean result to showFullBuyPayInfo.
         addDisposable(AccountSubscibe.getDepositAliPayInfo(
                 Params(),
