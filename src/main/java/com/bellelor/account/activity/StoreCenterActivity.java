@@ -159,7 +159,7 @@ public class StoreCenterActivity extends BaseActivity<ActivityStoreCenterBinding
     }
 
     @Override
-    public void onContractCreated() {
+    public void onStorePositionSaved() {
         showToast("保存成功");
     }
 

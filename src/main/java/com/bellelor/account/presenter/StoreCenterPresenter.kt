@@ -110,7 +110,7 @@ class StoreCenterPresenter : StoreCenterContract.Presenter() {
                             // The response is typed Any and never read, so only success reaches
                             // the view.
                             override fun onSuccess(bean: Any) {
-                                view.onContractCreated()
+                                view.onStorePositionSaved()
                             }
 
                         }

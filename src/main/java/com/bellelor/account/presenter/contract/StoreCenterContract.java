@@ -16,7 +16,7 @@ public interface StoreCenterContract {
 
     /**
      * Results are pushed back through these callbacks. Every show method's payload is declared
-     * non-null, so an absent result must not be forwarded. onContractCreated carries no data.
+     * non-null, so an absent result must not be forwarded. onStorePositionSaved carries no data.
      */
     interface View extends BaseView {
         /**
@@ -55,9 +55,9 @@ public interface StoreCenterContract {
         void showFullBuyPayInfo(@NotNull FullBuyAliPayMsgBean msg);
 
         /**
-         * 合同生成
+         * 门店位置已保存
          */
-        void onContractCreated();
+        void onStorePositionSaved();
     }
 
     /**
