@@ -62,8 +62,8 @@ public interface StoreCenterContract {
 
     /**
      * Each call starts a request, and the result arrives through View rather than as a return
-     * value. setStorePosition takes longitude first, then latitude, the same order ILocCall
-     * delivers them in.
+     * value. setStorePosition takes latitude first, then longitude, the reverse of the order
+     * ILocCall delivers them in.
      */
     abstract class Presenter extends BasePresenter<View> {
         /**
@@ -89,10 +89,10 @@ public interface StoreCenterContract {
         /**
          * 设置门店经纬度
          *
-         * @param longitude 经度
          * @param latitude  纬度
+         * @param longitude 经度
          */
-        public abstract void setStorePosition(double longitude, double latitude);
+        public abstract void setStorePosition(double latitude, double longitude);
 
         /**
          * 生成合同
