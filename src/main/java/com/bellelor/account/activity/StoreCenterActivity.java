@@ -131,7 +131,7 @@ public class StoreCenterActivity extends BaseActivity<ActivityStoreCenterBinding
     }
 
     @Override
-    public void showDownloadUrl(@NonNull UrlBean url) {
+    public void showEsignUrl(@NonNull UrlBean url) {
         ARouterParams params = new ARouterParams()
                 .append("url", url.getUrl());
         navigateWithParams("/main/web", params);

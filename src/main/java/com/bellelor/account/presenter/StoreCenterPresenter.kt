@@ -17,7 +17,7 @@ import com.bellelor.account.subscribe.AccountSubscibe
 class StoreCenterPresenter : StoreCenterContract.Presenter() {
 
     /**
-     * Sends an empty Params and passes the UrlBean result to showDownloadUrl.
+     * Sends an empty Params and passes the UrlBean result to showEsignUrl.
      */
     override fun createContract() {
         addDisposable(AccountSubscibe.createEsign(
@@ -32,7 +32,7 @@ class StoreCenterPresenter : StoreCenterContract.Presenter() {
                     }
 
                     override fun onSuccess(bean: UrlBean) {
-                        view.showDownloadUrl(bean)
+                        view.showEsignUrl(bean)
                     }
 
                 }

@@ -41,11 +41,11 @@ public interface StoreCenterContract {
         void showContractUrl(@NotNull UrlBean contractUrl);
 
         /**
-         * 下载地址
+         * 电子签地址
          *
-         * @param downloadUrl 下载地址
+         * @param esignUrl 电子签地址
          */
-        void showDownloadUrl(@NotNull UrlBean downloadUrl);
+        void showEsignUrl(@NotNull UrlBean esignUrl);
 
         /**
          * 全款购买
