@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.privolix.base.R;
 import com.privolix.base.base.BaseActivity;
-import com.privolix.base.base.BasePresenter;
 import com.privolix.base.bean.DialogBean;
 import com.privolix.base.bean.FullBuyAliPayMsgBean;
 import com.privolix.base.bean.UrlBean;
@@ -186,7 +185,7 @@ public class StoreCenterActivity extends BaseActivity<ActivityStoreCenterBinding
             CommonDialog.createTwoButtonDialog(context, dialogBean, new CommonDialog.IPermissionsDialogCallback() {
                 @Override
                 public void onResult(String permarssion) {
-                    ((StoreCenterPresenter) getPresenterForDeposit(StoreCenterActivity.this)).getFullBuyPayInfo();
+                    presenter.getFullBuyPayInfo();
                 }
 
                 @Override
@@ -244,7 +243,7 @@ public class StoreCenterActivity extends BaseActivity<ActivityStoreCenterBinding
             }
 
             private void updateStorePosition(double lng, double lat) {
-                ((StoreCenterPresenter) getPresenterForLocation(StoreCenterActivity.this)).setStorePosition(lat,lng);
+                presenter.setStorePosition(lat,lng);
             }
         }).show();
     }
@@ -297,19 +296,5 @@ public class StoreCenterActivity extends BaseActivity<ActivityStoreCenterBinding
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Without this forward, granting the permission would never start location.
         StoreCenterActivityPermissionsDispatcher.onRequestPermissionsResult(this,requestCode,grantResults);
-    }
-
-    /**
-     * These static accessors let anonymous callbacks reach the presenter; callers cast the result
-     * to StoreCenterPresenter.
-     */
-    public static BasePresenter getPresenterForLocation(StoreCenterActivity storeCenterActivity) {
-
-        return storeCenterActivity.presenter;
-    }
-
-    public static BasePresenter getPresenterForDeposit(StoreCenterActivity storeCenterActivity) {
-
-        return storeCenterActivity.presenter;
     }
 }
