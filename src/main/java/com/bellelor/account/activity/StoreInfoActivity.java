@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.privolix.base.base.BaseActivity;
-import com.privolix.base.base.BasePresenter;
 import com.privolix.base.bean.UploadFileBean;
 import com.privolix.base.util.picture.PictureUtils;
 import com.privolix.framework.glide.ImageLoadUtil;
@@ -106,7 +105,7 @@ public class StoreInfoActivity extends BaseActivity<ActivityStoreInfoBinding, St
                 } else {
                     file = new File(path);
                 }
-                ((StoreInfoPresenter) getPresenterForStore(StoreInfoActivity.this)).uploadFile(requestCode, file);
+                presenter.uploadFile(requestCode, file);
             }
 
             @Override
@@ -114,9 +113,5 @@ public class StoreInfoActivity extends BaseActivity<ActivityStoreInfoBinding, St
 
             }
         });
-    }
-    public static BasePresenter getPresenterForStore(StoreInfoActivity storeInfoActivity) {
-
-        return storeInfoActivity.presenter;
     }
 }
