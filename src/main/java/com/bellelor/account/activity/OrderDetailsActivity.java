@@ -36,8 +36,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
 
     @Override
     public void showAliPayInfo(@NonNull AliPayMsgBean aliPayInfo) {
-        String billInfo = aliPayInfo.getBillInfo();
-        AliPayUtil.getInstance(context).pay(this, billInfo);
+        AliPayUtil.getInstance(context).pay(this, aliPayInfo.getBillInfo());
     }
 
     @Override

@@ -119,8 +119,7 @@ public class StoreCenterActivity extends BaseActivity<ActivityStoreCenterBinding
     @Override
     public void showFullBuyPayInfo(@NonNull FullBuyAliPayMsgBean fullBuyAliPayMsgBean) {
         // Every pay info response opens the Alipay flow; there is no confirmation step here.
-        AliPayUtil aliPayUtil = AliPayUtil.getInstance(context);
-        aliPayUtil.pay(this, fullBuyAliPayMsgBean.getOrderInfo());
+        AliPayUtil.getInstance(context).pay(this, fullBuyAliPayMsgBean.getOrderInfo());
     }
 
     @Override
@@ -205,8 +204,7 @@ public class StoreCenterActivity extends BaseActivity<ActivityStoreCenterBinding
         } else if (id == com.bellelor.account.R.id.agreement_tv) {
             if (agreementUrl != null && !isAnyEmpty(agreementUrl.getUrl())) {
                 // Show the contract PDF through the bundled pdf.js viewer
-                String file = "file:///android_asset/pdfjs/web/viewer.html?file=";
-                String path = file + agreementUrl.getUrl();
+                String path = "file:///android_asset/pdfjs/web/viewer.html?file=" + agreementUrl.getUrl();
                 ARouterParams params = new ARouterParams().append("url", path);
                 navigateWithParams("/main/web", params);
             } else {
