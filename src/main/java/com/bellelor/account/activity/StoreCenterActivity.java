@@ -183,7 +183,7 @@ public class StoreCenterActivity extends BaseActivity<ActivityStoreCenterBinding
             // Cancelling does nothing.
             CommonDialog.createTwoButtonDialog(context, dialogBean, new CommonDialog.IPermissionsDialogCallback() {
                 @Override
-                public void onResult(String permarssion) {
+                public void onResult(String input) {
                     presenter.getFullBuyPayInfo();
                 }
 
@@ -229,10 +229,10 @@ public class StoreCenterActivity extends BaseActivity<ActivityStoreCenterBinding
         DialogBean dialogBean = new DialogBean("提示","本人需要在店铺处进行定位。在店铺外面空旷处定位,可以获取到更加准确的定时数据。");
         CommonDialog.createTwoButtonDialog(context, dialogBean, new CommonDialog.IPermissionsDialogCallback() {
             @Override
-            public void onResult(String permarssion) {
+            public void onResult(String input) {
                 UpdatedDeviceLocUtil.getInstance().requestDeviceLocation(
-                        (Lng, Lat) -> {
-                            updateStorePosition(Lng, Lat);
+                        (lng, lat) -> {
+                            updateStorePosition(lng, lat);
                         });
             }
 
@@ -245,7 +245,7 @@ public class StoreCenterActivity extends BaseActivity<ActivityStoreCenterBinding
             }
         }).show();
     }
-    private void openAppSettings(DialogInterface anInterface, int which) {
+    private void openAppSettings(DialogInterface dialog, int which) {
         Intent intent = new Intent();
         // NEW_TASK is needed because the settings screen belongs to another app.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -255,7 +255,7 @@ public class StoreCenterActivity extends BaseActivity<ActivityStoreCenterBinding
         Uri data = Uri.fromParts("package", getPackageName(), null);
         intent.setData(data);
         startActivity(intent);
-        anInterface.dismiss();
+        dialog.dismiss();
     }
 
     public final void showLocationSettingsDialog() {
