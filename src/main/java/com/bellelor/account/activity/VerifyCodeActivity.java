@@ -52,7 +52,7 @@ public class VerifyCodeActivity extends BaseActivity<ActivityVerifyCodeBinding, 
     }
 
     @Override
-    public void showCountdown() {
+    public void onLoginSuccess() {
         showToast("登录成功");
         RxBus.getDefault().post(new CommonEvent("app_user_login"));
         navigate("/main/main");

@@ -31,7 +31,7 @@ class VerifyCodePresenter : VerifyCodeContract.Presenter() {
                     override fun onSuccess(bean: KeyBean) {
                         BaseApplication.userDao.setIsLogin(true);
                         BaseApplication.userDao.setToken(bean)
-                        view.showCountdown()
+                        view.onLoginSuccess()
                     }
 
                 }

@@ -11,14 +11,14 @@ import org.jetbrains.annotations.NotNull;
 public interface VerifyCodeContract {
 
     /**
-     * Two separate signals after a send: showCountdown starts the resend timer, and
-     * onVerifyCodeSent marks completion.
+     * Two separate signals: onVerifyCodeSent follows a sent code (and starts the resend timer),
+     * and onLoginSuccess follows a verified code.
      */
     interface View extends BaseView {
         /**
-         * 验证码发送完成，开始计时
+         * 验证码登录成功
          */
-        void showCountdown();
+        void onLoginSuccess();
 
         /**
          * 验证码发送完成
