@@ -50,7 +50,7 @@ public class ManageActivity extends BaseActivity<ActivityManageBinding, ManagePr
      * 注销账户成功
      */
     @Override
-    public void onAgreeSuccess() {
+    public void onDeregisterSuccess() {
         // Success callback for deregistration. Login data is cleared before the logout event is
         // posted, and only then does the screen close.
         showToast("注销账号成功");
@@ -75,9 +75,9 @@ public class ManageActivity extends BaseActivity<ActivityManageBinding, ManagePr
             CommonDialog.createTwoButtonDialog(context, dialogBean, new CommonDialog.IPermissionsDialogCallback() {
                 @Override
                 public void onResult(String s) {
-                    // Confirming only loads the contract; the account is cleared later in
-                    // onAgreeSuccess, not here.
-                    presenter.loadContract();
+                    // Confirming only sends the deregistration; the account is cleared later in
+                    // onDeregisterSuccess, not here.
+                    presenter.deregister();
                 }
 
                 @Override
@@ -90,8 +90,8 @@ public class ManageActivity extends BaseActivity<ActivityManageBinding, ManagePr
             CommonDialog.createTwoButtonDialog(context, dialogBean, new CommonDialog.IPermissionsDialogCallback() {
                 @Override
                 public void onResult(String s) {
-                    // Plain logout runs the same local steps as onAgreeSuccess, in the same order,
-                    // with no presenter call.
+                    // Plain logout runs the same local steps as onDeregisterSuccess, in the same
+                    // order, with no presenter call.
                     showToast("退出账号成功");
                     // 清除登录信息
                     BaseApplication.userDao.logout();

@@ -12,12 +12,12 @@ import com.bellelor.account.subscribe.AccountSubscibe
  * Presenter for the manage screen; every request is registered with addDisposable.
  */
 class ManagePresenter : ManageContract.Presenter() {
-    override fun loadContract() {
+    override fun deregister() {
         // Sends empty Params, and the response body is ignored. Any success is reported to the
-        // view as agreement.
+        // view as deregistration.
         addDisposable(AccountSubscibe.logUser(Params(), object : ProgressDialogCallBack<Any>(view.context){
             override fun onSuccess(bean: Any) {
-                view.onAgreeSuccess()
+                view.onDeregisterSuccess()
             }
 
             override fun onError(e: ApiException?){

@@ -12,17 +12,17 @@ import org.jetbrains.annotations.NotNull;
 public interface ManageContract {
 
     /**
-     * The view receives a PDF URL bean and a separate agree-success signal.
+     * The view receives a PDF URL bean and a separate deregister-success signal.
      */
     interface View extends BaseView {
         void showPdf(@NotNull PdfUrlBean pdfUrlBean);
 
-        void onAgreeSuccess();
+        void onDeregisterSuccess();
     }
 
     abstract class Presenter extends BasePresenter<View> {
         public abstract void loadPdfUrl();
 
-        public abstract void loadContract();
+        public abstract void deregister();
     }
 }
