@@ -63,7 +63,7 @@ public class BuyDirectOrderListFragment extends BaseFragment<FragmentBuyDirectOr
                         showToast("请输入正确的金额");
                     } else {
                         //提交订单金额
-                        presenter.loadOrdersByKeyword(bean.getOrder_id(), result);
+                        presenter.modifyOrderPrice(bean.getOrder_id(), result);
                     }
                 }
 
@@ -141,12 +141,12 @@ public class BuyDirectOrderListFragment extends BaseFragment<FragmentBuyDirectOr
     }
     //endregion
 
-    //region 显示空视图
+    //region 修改价格成功
     /**
-     * 显示空视图
+     * 修改价格成功
      */
     @Override
-    public void showEmptyView() {
+    public void onOrderPriceModified() {
         //刷新界面
         refreshOrders();
     }

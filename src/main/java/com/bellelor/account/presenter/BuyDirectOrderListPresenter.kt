@@ -50,12 +50,12 @@ class BuyDirectOrderListPresenter : BuyDirectOrderListContract.Presenter() {
     }
 
     /**
-     * Posts id and price through modifyOrderPrice. On success the view switches to its empty state and
-     * the list is not reloaded.
+     * Posts the order id and price through modifyOrderPrice; on success the view is told through
+     * onOrderPriceModified.
      */
-    override fun loadOrdersByKeyword(id: Int, price: String) {
+    override fun modifyOrderPrice(orderId: Int, price: String) {
         val params = Params()
-                .append("id", id)
+                .append("id", orderId)
                 .append("price", price)
 
         val subscribe = AccountSubscibe
@@ -71,7 +71,7 @@ class BuyDirectOrderListPresenter : BuyDirectOrderListContract.Presenter() {
                             }
 
                             override fun onSuccess(bean: Any) {
-                                view.showEmptyView()
+                                view.onOrderPriceModified()
                             }
                         }
                 )

@@ -21,17 +21,14 @@ public interface BuyDirectOrderListContract {
         void hideRefreshing();
 
         /**
-         * A dedicated empty-state callback, separate from showOrderList.
+         * Called once a price change succeeds.
          */
-        void showEmptyView();
+        void onOrderPriceModified();
     }
 
     abstract class Presenter extends BasePresenter<View> {
         public abstract void loadOrders(int directBuyType);
 
-        /**
-         * The keyword is non-null here, unlike loadVideoList where it may be null.
-         */
-        public abstract void loadOrdersByKeyword(int directBuyType, @NotNull String keyword);
+        public abstract void modifyOrderPrice(int orderId, @NotNull String price);
     }
 }
