@@ -43,9 +43,9 @@ public class RefundActivity extends BaseActivity<ActivityRefundBinding, RefundPr
         super.onInitViews();
         // Loads the order for refundId and the reason options of the given dictionary type; both
         // answer through the View callbacks.
-        presenter.loadRefundDetail(refundId);
+        presenter.loadOrderDetail(refundId);
 
-        presenter.loadRefundOrder("APPLY_REFUND_REASON_TYPE");
+        presenter.loadRefundReasons("APPLY_REFUND_REASON_TYPE");
     }
 
     @Override

@@ -15,7 +15,7 @@ class RefundPresenter : RefundContract.Presenter() {
     /**
      * Reuses the shared order-data request keyed by "order_id" to show the order being refunded.
      */
-    override fun loadRefundDetail(orderId: Int) {
+    override fun loadOrderDetail(orderId: Int) {
         var param = Params().append("order_id",orderId)
         addDisposable(BaseSubscibe.requestOrderData(param!!,object : ProgressDialogCallBack<OrderDataBean>(view.context){
             override fun onSuccess(bean: OrderDataBean) {
@@ -33,8 +33,8 @@ class RefundPresenter : RefundContract.Presenter() {
      * Loads refund reasons from the dictionary config for the given dictKey and passes them to
      * view.showReasons.
      */
-    override fun loadRefundOrder(key: String) {
-        val param = Params().append("dictKey",key)
+    override fun loadRefundReasons(dictKey: String) {
+        val param = Params().append("dictKey",dictKey)
 
         addDisposable(BaseSubscibe.requestDictConfigs(param!!,object : ProgressDialogCallBack<List<DictConfigBean>>(view.context){
             override fun onSuccess(bean: List<DictConfigBean>) {
@@ -52,11 +52,11 @@ class RefundPresenter : RefundContract.Presenter() {
      * Submits the refund with the order keyed by "id". The mobile, reason_type and reason_text
      * fields are sent with it.
      */
-    override fun submitRefund(id: Int, mobile:String,reasonType:Int,reason_text:String) {
-        val param = Params().append("id",id)
+    override fun submitRefund(orderId: Int, mobile:String,reasonType:Int,reasonText:String) {
+        val param = Params().append("id",orderId)
                 .append("mobile",mobile)
                 .append("reason_type",reasonType)
-                .append("reason_text",reason_text)
+                .append("reason_text",reasonText)
         addDisposable(AccountSubscibe.cancelOrderApply(param!!,object : ProgressDialogCallBack<RefundBean>(view.context){
             override fun onSuccess(bean: RefundBean) {
                 view.showRefundResult(bean)

@@ -25,14 +25,13 @@ public interface RefundContract {
 
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void loadRefundDetail(int refundId);
+        public abstract void loadOrderDetail(int orderId);
 
-        public abstract void loadRefundOrder(@NotNull String orderId);
+        public abstract void loadRefundReasons(@NotNull String dictKey);
 
         /**
-         * orderId is an int here, but loadRefundOrder takes a String. reasonId is a String and
-         * reason an int, both sent with the free-text description.
+         * mobile is a String and reasonType an int, both sent with the free-text reasonText.
          */
-        public abstract void submitRefund(int orderId, @NotNull String reasonId, int reason, @NotNull String desc);
+        public abstract void submitRefund(int orderId, @NotNull String mobile, int reasonType, @NotNull String reasonText);
     }
 }
