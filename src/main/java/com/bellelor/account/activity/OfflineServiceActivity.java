@@ -1,6 +1,7 @@
 package com.bellelor.account.activity;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -46,9 +47,9 @@ public class OfflineServiceActivity extends BaseActivity<ActivityOfflineServiceB
         super.onInitListeners();
         toolbarUtil.hide();
 
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-        // The toolbar is hidden, so the custom bar is pushed down by the status bar height. -1 and
-        // -2 are MATCH_PARENT and WRAP_CONTENT.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The toolbar is hidden, so the custom bar is pushed down by the status bar height.
         layoutParams.topMargin = ScreenUtil.getStatusBarHeight(BaseApplication.getInstance());
         viewBinding.barView.setLayoutParams(layoutParams);
 
