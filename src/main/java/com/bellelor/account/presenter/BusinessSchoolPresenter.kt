@@ -1,5 +1,6 @@
 package com.bellelor.account.presenter
 
+import com.privolix.base.constant.Constant
 import com.privolix.base.net.callback.ProgressDialogCallBack
 import com.privolix.base.net.core.Params
 import com.privolix.base.net.exception.ApiException
@@ -16,7 +17,7 @@ class BusinessSchoolPresenter : BusinessSchoolContract.Presenter() {
     override fun loadVideoList(schoolEntityId: Int, title: String?) {
         val params = Params()
                 .append("page", page)
-                .append("pageSize", 20)
+                .append("pageSize", Constant.PAGE_SIZE)
                 .append("business_school_entity_id", schoolEntityId)
                 .append("title", title)
 

@@ -1,5 +1,6 @@
 package com.bellelor.account.presenter
 
+import com.privolix.base.constant.Constant
 import com.privolix.base.net.callback.ProgressDialogCallBack
 import com.privolix.base.net.core.Params
 import com.privolix.base.net.exception.ApiException
@@ -16,7 +17,7 @@ class BuyDirectOrderListPresenter : BuyDirectOrderListContract.Presenter() {
     override fun loadOrders(type: Int) {
         val params = Params()
                 .append("page", page)
-                .append("pageSize", 20)
+                .append("pageSize", Constant.PAGE_SIZE)
                 .append("type", type)
 
         val subscribe = AccountSubscibe

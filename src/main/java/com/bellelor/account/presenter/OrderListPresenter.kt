@@ -3,6 +3,7 @@ package com.bellelor.account.presenter
 import com.privolix.base.bean.EsignBean
 import com.privolix.base.bean.FullBuyAliPayMsgBean
 import com.privolix.base.bean.PreAuthBean
+import com.privolix.base.constant.Constant
 import com.privolix.base.net.callback.ProgressDialogCallBack
 import com.privolix.base.net.core.Params
 import com.privolix.base.net.exception.ApiException
@@ -54,7 +55,7 @@ class OrderListPresenter : OrderListContract.Presenter() {
      */
     override fun loadOrders(type: Int) {
         var param = Params().append("page", getPage())
-                .append("pageSize", 20)
+                .append("pageSize", Constant.PAGE_SIZE)
 
         // -1 means no type filter
         if (type != -1){

@@ -1,5 +1,6 @@
 package com.bellelor.account.presenter
 
+import com.privolix.base.constant.Constant
 import com.privolix.base.net.callback.ProgressDialogCallBack
 import com.privolix.base.net.core.Params
 import com.privolix.base.net.exception.ApiException
@@ -14,7 +15,7 @@ class RentalOrderListPresenter : RentalOrderListContract.Presenter() {
      */
     override fun loadOrders(type: Int) {
         val params = Params().append("page", getPage())
-            .append("pageSize", 20)
+            .append("pageSize", Constant.PAGE_SIZE)
             .append("type", type)
 
         addDisposable(AccountSubscibe.getRentOrderData(params!!,object : ProgressDialogCallBack<RentOrderDataBean>(view.context){
