@@ -27,7 +27,7 @@ class AddAddrPresenter : AddAddrContract.Presenter() {
 
         val subscribe = AccountSubscibe
                 .addAddress(
-                        params!!,
+                        params,
                         object :
                                 ProgressDialogCallBack<Any>(
                                         view.getContext()
@@ -63,7 +63,7 @@ class AddAddrPresenter : AddAddrContract.Presenter() {
 
         val subscribe = AccountSubscibe
                 .editAddress(
-                        params!!,
+                        params,
                         object :
                                 ProgressDialogCallBack<Any>(
                                         view.getContext()
@@ -91,7 +91,7 @@ class AddAddrPresenter : AddAddrContract.Presenter() {
 
         val subscribe = AccountSubscibe
                 .getAddressById(
-                        params!!,
+                        params,
                         object :
                                 ProgressDialogCallBack<AddressByIdBean>(
                                         view.getContext()
@@ -120,7 +120,7 @@ class AddAddrPresenter : AddAddrContract.Presenter() {
 
         val subscribe = BaseSubscibe
                 .requestAreas(
-                        params!!,
+                        params,
                         object :
                                 ProgressDialogCallBack<List<AreaBean>>(
                                         view.getContext()

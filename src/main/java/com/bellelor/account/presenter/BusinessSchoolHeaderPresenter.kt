@@ -50,7 +50,7 @@ class BusinessSchoolHeaderPresenter : BusinessSchoolHeaderContract.Presenter() {
 
         val subscribe = BaseSubscibe
                 .requestBanners(
-                        params!!,
+                        params,
                         object :
                                 SimpleCallBack<List<BannerBean>>() {
                             // There is no super.onError here, so a failure goes only to

@@ -23,7 +23,7 @@ class BusinessSchoolPresenter : BusinessSchoolContract.Presenter() {
 
         val subscribe = AccountSubscibe
                 .getVideoList(
-                        params!!,
+                        params,
                         object :
                                 ProgressDialogCallBack<VideoListBean>(
                                         view.getContext()

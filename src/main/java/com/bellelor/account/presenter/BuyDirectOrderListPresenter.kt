@@ -22,7 +22,7 @@ class BuyDirectOrderListPresenter : BuyDirectOrderListContract.Presenter() {
 
         val subscribe = AccountSubscibe
                 .getDirectOrderList(
-                        params!!,
+                        params,
                         object :
                                 ProgressDialogCallBack<List<DirectOrderBean>>(
                                         view.getContext()
@@ -61,7 +61,7 @@ class BuyDirectOrderListPresenter : BuyDirectOrderListContract.Presenter() {
 
         val subscribe = AccountSubscibe
                 .modifyOrderPrice(
-                        params!!,
+                        params,
                         object :
                                 ProgressDialogCallBack<Any>(
                                         view.getContext()

@@ -22,7 +22,7 @@ class FaqPresenter : FaqContract.Presenter() {
 
         val subscribe = AccountSubscibe
                 .getFaqList(
-                        params!!,
+                        params,
                         object :
                                 ProgressDialogCallBack<List<FaqBean>>(
                                         view.getContext()

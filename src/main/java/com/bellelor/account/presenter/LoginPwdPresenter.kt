@@ -20,7 +20,7 @@ class LoginPwdPresenter : LoginPwdContract.Presenter() {
 
         val subscribe = AccountSubscibe
                 .login(
-                        params!!,
+                        params,
                         object :
                                 ProgressDialogCallBack<KeyBean>(
                                         view.getContext()

@@ -15,7 +15,7 @@ class OrderDetailsPresenter : OrderDetailsContract.Presenter() {
      */
     override fun loadOrderDetail(orderId: Int) {
         var param = Params().append("order_id",orderId)
-        addDisposable(BaseSubscibe.requestOrderData(param!!,object : ProgressDialogCallBack<OrderDataBean>(view.context){
+        addDisposable(BaseSubscibe.requestOrderData(param,object : ProgressDialogCallBack<OrderDataBean>(view.context){
             override fun onSuccess(bean: OrderDataBean) {
                 view.showOrderDetail(bean)
             }
@@ -34,7 +34,7 @@ class OrderDetailsPresenter : OrderDetailsContract.Presenter() {
     override fun payOrder(id: String) {
         var param = Params().append("id",id)
 
-        addDisposable(BaseSubscibe.requestAliPayMsg(param!!,object : ProgressDialogCallBack<AliPayMsgBean>(view.context){
+        addDisposable(BaseSubscibe.requestAliPayMsg(param,object : ProgressDialogCallBack<AliPayMsgBean>(view.context){
             override fun onSuccess(bean: AliPayMsgBean) {
                 view.showAliPayInfo(bean)
             }

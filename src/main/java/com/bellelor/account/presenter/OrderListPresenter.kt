@@ -19,7 +19,7 @@ class OrderListPresenter : OrderListContract.Presenter() {
      */
     override fun requestEsign(orderId: Int) {
         val params = Params().append("order_id", orderId)
-        addDisposable(BaseSubscibe.requestEsign(params!!, object :
+        addDisposable(BaseSubscibe.requestEsign(params, object :
             ProgressDialogCallBack<EsignBean>(view.context) {
             override fun onSuccess(bean: EsignBean) {
                 view.showEsign(bean)
@@ -37,7 +37,7 @@ class OrderListPresenter : OrderListContract.Presenter() {
      */
     override fun startAliPay(orderId: Int) {
         var param = Params().append("id", orderId)
-        addDisposable(BaseSubscibe.requestFullBuyAliPayMsg(param!!, object : ProgressDialogCallBack<FullBuyAliPayMsgBean>(view.context) {
+        addDisposable(BaseSubscibe.requestFullBuyAliPayMsg(param, object : ProgressDialogCallBack<FullBuyAliPayMsgBean>(view.context) {
             override fun onSuccess(bean: FullBuyAliPayMsgBean) {
                 view.startAliPay(bean)
             }
@@ -62,7 +62,7 @@ class OrderListPresenter : OrderListContract.Presenter() {
             param.append("type",type)
         }
 
-        addDisposable(AccountSubscibe.getOrderList(param!!,object : ProgressDialogCallBack<OrderListDataBean>(view.context){
+        addDisposable(AccountSubscibe.getOrderList(param,object : ProgressDialogCallBack<OrderListDataBean>(view.context){
             override fun onSuccess(bean: OrderListDataBean) {
                 view.showOrderList(bean)
             }
@@ -88,7 +88,7 @@ class OrderListPresenter : OrderListContract.Presenter() {
     override fun startPreAuth(orderId: Int) {
         var param = Params().append("order_id",orderId)
 
-        addDisposable(BaseSubscibe.requestPreAuth(param!!,object : ProgressDialogCallBack<PreAuthBean>(view.context){
+        addDisposable(BaseSubscibe.requestPreAuth(param,object : ProgressDialogCallBack<PreAuthBean>(view.context){
             override fun onSuccess(bean: PreAuthBean) {
                 view.startPreAuth(bean)
             }
@@ -107,7 +107,7 @@ class OrderListPresenter : OrderListContract.Presenter() {
     override fun startWithhold(orderId: Int) {
         var param = Params().append("id",orderId)
 
-        addDisposable(BaseSubscibe.requestPreAuthResult(param!!,object : ProgressDialogCallBack<PreAuthBean>(view.context){
+        addDisposable(BaseSubscibe.requestPreAuthResult(param,object : ProgressDialogCallBack<PreAuthBean>(view.context){
             override fun onSuccess(bean: PreAuthBean) {
                 view.startWithhold(bean)
             }

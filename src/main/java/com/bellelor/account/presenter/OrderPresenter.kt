@@ -21,7 +21,7 @@ class OrderPresenter : OrderContract.Presenter() {
     override fun loadDictConfig(key:String) {
         var param = Params().append("dictKey",key)
 
-        addDisposable(BaseSubscibe.requestDictConfigs(param!!,object :SimpleCallBack<List<DictConfigBean>>(){
+        addDisposable(BaseSubscibe.requestDictConfigs(param,object :SimpleCallBack<List<DictConfigBean>>(){
             override fun onSuccess(bean: List<DictConfigBean>) {
                 view.showDictConfig(bean,key)
             }

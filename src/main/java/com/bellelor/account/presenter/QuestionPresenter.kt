@@ -13,7 +13,7 @@ class QuestionPresenter : QuestionContract.Presenter() {
         // The fixed scenario "shopQuestions" is sent with every category request, and the returned
         // list goes to view.showCategories.
         val param = Params().append("scenario","shopQuestions")
-        addDisposable(AccountSubscibe.getFaqCategoryList(param!!,object : ProgressDialogCallBack<List<FaqCategoryBean>>(view.context){
+        addDisposable(AccountSubscibe.getFaqCategoryList(param,object : ProgressDialogCallBack<List<FaqCategoryBean>>(view.context){
             override fun onSuccess(bean: List<FaqCategoryBean>) {
                 view.showCategories(bean)
             }

@@ -17,7 +17,7 @@ class RefundPresenter : RefundContract.Presenter() {
      */
     override fun loadOrderDetail(orderId: Int) {
         var param = Params().append("order_id",orderId)
-        addDisposable(BaseSubscibe.requestOrderData(param!!,object : ProgressDialogCallBack<OrderDataBean>(view.context){
+        addDisposable(BaseSubscibe.requestOrderData(param,object : ProgressDialogCallBack<OrderDataBean>(view.context){
             override fun onSuccess(bean: OrderDataBean) {
                 view.showOrderDetail(bean)
             }
@@ -36,7 +36,7 @@ class RefundPresenter : RefundContract.Presenter() {
     override fun loadRefundReasons(dictKey: String) {
         val param = Params().append("dictKey",dictKey)
 
-        addDisposable(BaseSubscibe.requestDictConfigs(param!!,object : ProgressDialogCallBack<List<DictConfigBean>>(view.context){
+        addDisposable(BaseSubscibe.requestDictConfigs(param,object : ProgressDialogCallBack<List<DictConfigBean>>(view.context){
             override fun onSuccess(bean: List<DictConfigBean>) {
                 view.showReasons(bean)
             }
@@ -57,7 +57,7 @@ class RefundPresenter : RefundContract.Presenter() {
                 .append("mobile",mobile)
                 .append("reason_type",reasonType)
                 .append("reason_text",reasonText)
-        addDisposable(AccountSubscibe.cancelOrderApply(param!!,object : ProgressDialogCallBack<RefundBean>(view.context){
+        addDisposable(AccountSubscibe.cancelOrderApply(param,object : ProgressDialogCallBack<RefundBean>(view.context){
             override fun onSuccess(bean: RefundBean) {
                 view.showRefundResult(bean)
             }

@@ -18,7 +18,7 @@ class RentalOrderListPresenter : RentalOrderListContract.Presenter() {
             .append("pageSize", Constant.PAGE_SIZE)
             .append("type", type)
 
-        addDisposable(AccountSubscibe.getRentOrderData(params!!,object : ProgressDialogCallBack<RentOrderDataBean>(view.context){
+        addDisposable(AccountSubscibe.getRentOrderData(params,object : ProgressDialogCallBack<RentOrderDataBean>(view.context){
             override fun onSuccess(bean: RentOrderDataBean) {
                 // Only bean.result reaches the view.
                 view.showOrderList(bean.result)

@@ -96,11 +96,10 @@ class StoreCenterPresenter : StoreCenterContract.Presenter() {
      * 设置店铺位置
      */
     override fun setStorePosition(lat:Double,lng:Double) {
-        // lat and lng are sent under the "lat" and "lng" keys. The !! throws if append returns
-        // null, and then no request is made.
+        // lat and lng are sent under the "lat" and "lng" keys.
         addDisposable(
                 AccountSubscibe.setStorePosition(
-                        Params().append("lat",lat).append("lng",lng)!!,
+                        Params().append("lat",lat).append("lng",lng),
                         object : ProgressDialogCallBack<Any>(view.getContext()) {
                             override fun onError(e: ApiException?) {
                                 super.onError(e)

@@ -14,12 +14,11 @@ class VerifyCodePresenter : VerifyCodeContract.Presenter() {
      * 验证验证码
      */
     override fun verifyCode(mobile: String, code: String) {
-        // The !! after the last append throws if it returns null, before any request is made.
         addDisposable(AccountSubscibe.mobileLogin(
                 Params()
                         .append("mobile",mobile)
                         .append("sub_app_id","0")//所属app的ID
-                        .append("code",code)!!,
+                        .append("code",code),
                 object : ProgressDialogCallBack<KeyBean>(view.getContext()) {
                     override fun onError(e: ApiException?) {
                         super.onError(e)
@@ -42,7 +41,7 @@ class VerifyCodePresenter : VerifyCodeContract.Presenter() {
         // The mobile is sent with type "LOGIN". The response is typed Any and not read.
         addDisposable(AccountSubscibe.sendSmsCode(
                 Params().append("mobile",mobile)
-                        .append("type","LOGIN")!!
+                        .append("type","LOGIN")
                 ,
                 object : ProgressDialogCallBack<Any>(view.getContext()) {
                     override fun onError(e: ApiException?) {

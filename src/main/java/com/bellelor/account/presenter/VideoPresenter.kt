@@ -12,7 +12,7 @@ class VideoPresenter : VideoContract.Presenter() {
     override fun loadVideo(id: Int) {
         // The id is sent under the "id" key, and the VideoBean result goes to showVideo.
         addDisposable(AccountSubscibe.getVideo(
-                Params().append("id",id)!!,
+                Params().append("id",id),
                 object : ProgressDialogCallBack<VideoBean>(view.getContext()) {
                     // A null e throws at e!! after the base onError(e) has run.
                     override fun onError(e: ApiException?) {
