@@ -23,16 +23,14 @@ class BuyDirectOrderAdapter(data: MutableList<DirectOrderBean>?) :
             .setText(R.id.buyer_info_tv, "下单人：${item.consignee}/${item.mobile}")
             .setText(R.id.tag_tv, item.mobile_quality)
             .setText(R.id.status_tv, item.order_status_name)
-        // This holds a view id, not a view; the holder calls below look the view up by it.
-        val tagTv = R.id.tag_tv
         // mobile_type is compared as the string "10", which gets green. Any other value, including
         // null, gets blue.
         if (item.mobile_type == "10") {
-            holder.setTextColorRes(tagTv, com.privolix.base.R.color.green)
-            holder.setBackgroundResource(tagTv, com.privolix.base.R.drawable.bg_light_green_radius)
+            holder.setTextColorRes(R.id.tag_tv, com.privolix.base.R.color.green)
+            holder.setBackgroundResource(R.id.tag_tv, com.privolix.base.R.drawable.bg_light_green_radius)
         } else {
-            holder.setTextColorRes(tagTv, com.privolix.base.R.color.blue)
-            holder.setBackgroundResource(tagTv, com.privolix.base.R.drawable.bg_light_blue_radius)
+            holder.setTextColorRes(R.id.tag_tv, com.privolix.base.R.color.blue)
+            holder.setBackgroundResource(R.id.tag_tv, com.privolix.base.R.drawable.bg_light_blue_radius)
         }
         // Only status 0 shows the price-edit button. Every branch sets its visibility, so recycled
         // rows stay correct.

@@ -19,10 +19,10 @@ class OrderAdapter public constructor(list: MutableList<OrderBean>?) :
         // Only the first goods entry is shown; with an empty goods_list the product image, name
         // and spec are cleared.
         if (item.goods_list.isNotEmpty()) {
-            val backgroundImage = holder.getView<ImageView>(R.id.product_iv)
+            val productIv = holder.getView<ImageView>(R.id.product_iv)
             ImageLoadUtil.loadRounded(
                 "https://img.shop.example" + item.goods_list[0].goods_img,
-                backgroundImage
+                productIv
             )
             holder.setText(
                 R.id.product_name_tv, item.goods_list[0].goods_name

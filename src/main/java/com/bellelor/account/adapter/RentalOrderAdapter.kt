@@ -16,16 +16,16 @@ class RentalOrderAdapter public constructor(list: MutableList<RentOrderBean>?) :
      * Every view is rebound on each call; there is no empty-goods guard here, unlike OrderAdapter.
      */
     override fun convert(holder: BaseViewHolder, item: RentOrderBean) {
-        val backgroundImage = holder.getView<ImageView>(R.id.product_iv)
+        val productIv = holder.getView<ImageView>(R.id.product_iv)
         // original_img is appended directly to the image host, with no separator added.
-        ImageLoadUtil.loadRounded("https://img.shop.example" + item.original_img, backgroundImage)
+        ImageLoadUtil.loadRounded("https://img.shop.example" + item.original_img, productIv)
         holder.setText(
             R.id.product_name_tv, item.goods_name
         ).setText(R.id.format_tv, item.spec_key_name)
             .setText(R.id.order_sn_tv, "订单编号：" + item.order_sn)
             .setText(
                 R.id.price_tv,
-                ConstantUtil.formatPrice(context, item.order_amount.toString().toDouble())
+                ConstantUtil.formatPrice(context, item.order_amount.toDouble())
             )
             .setText(
                 R.id.buyer_info_tv,
