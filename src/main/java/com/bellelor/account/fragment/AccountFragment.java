@@ -68,13 +68,13 @@ public class AccountFragment extends BaseFragment<FragmentAccountBinding, Accoun
     /**
      * RxBus公共事件回调接口
      *
-     * @param stickyEvent 公共总线事件
+     * @param commonEvent 公共总线事件
      */
-    private void onLoginStateEvent(CommonEvent stickyEvent) throws Exception {
+    private void onLoginStateEvent(CommonEvent commonEvent) throws Exception {
         // Only the login and logout tags trigger a reload. Every other CommonEvent on the shared
         // bus is ignored, including "app_refresh_home_item", which this fragment posts itself from
         // showUserType.
-        if (stickyEvent.getTag().equals("app_user_login") || stickyEvent.getTag().equals("app_user_logout")) {
+        if (commonEvent.getTag().equals("app_user_login") || commonEvent.getTag().equals("app_user_logout")) {
             //加载数据
             loadData();
         }

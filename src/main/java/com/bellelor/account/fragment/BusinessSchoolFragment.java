@@ -73,14 +73,14 @@ public class BusinessSchoolFragment extends BaseFragment<FragmentBusinessSchoolB
     /**
      * RxBus公共事件回调接口
      *
-     * @param stickyEvent 公共总线事件
+     * @param commonEvent 公共总线事件
      */
-    private void onSchoolSearchEvent(CommonEvent stickyEvent) throws Exception {
+    private void onSchoolSearchEvent(CommonEvent commonEvent) throws Exception {
         // Every CommonEvent on the bus reaches this method. Only the search tag is handled, and
         // then only by the fragment whose schoolType matches the event's id.
-        if (stickyEvent.getTag().equals("app_school_search")) {
+        if (commonEvent.getTag().equals("app_school_search")) {
             //获取参数
-            BaseBundle args = stickyEvent.getArgs();
+            BaseBundle args = commonEvent.getArgs();
             // A search event without arguments is ignored.
             if (args == null) {
                 return;
