@@ -22,10 +22,10 @@ public interface OrderDetailsContract {
     abstract class Presenter extends BasePresenter<View> {
 
         /**
-         * The order id is an int here, while payOrder takes a String owner id.
+         * The order id is an int here, while payOrder takes a String payment-log id.
          */
         public abstract void loadOrderDetail(int orderId);
 
-        public abstract void payOrder(@NotNull String ownerId);
+        public abstract void payOrder(@NotNull String paymentLogId);
     }
 }
