@@ -20,7 +20,7 @@ class AccountPresenter : AccountContract.Presenter() {
         val params = Params()
 
         // SimpleCallBack is used here, so loading the user type shows no progress dialog.
-        val subscribe = BaseSubscibe
+        addDisposable(BaseSubscibe
                 .requestUserType(
                         params,
                         object : SimpleCallBack<UserTypeBean>() {
@@ -32,15 +32,13 @@ class AccountPresenter : AccountContract.Presenter() {
                                 view.showUserType(bean)
                             }
                         }
-                )
-
-        addDisposable(subscribe)
+                ))
     }
 
     override fun loadUserInfo() {
         val params = Params()
 
-        val subscribe = AccountSubscibe
+        addDisposable(AccountSubscibe
                 .getUserInfo(
                         params,
                         object :
@@ -61,9 +59,7 @@ class AccountPresenter : AccountContract.Presenter() {
                                 view.showUserInfo(bean)
                             }
                         }
-                )
-
-        addDisposable(subscribe)
+                ))
     }
 
 }

@@ -25,7 +25,7 @@ class AddAddrPresenter : AddAddrContract.Presenter() {
                 .append("address", address)
                 .append("is_default", if (isDefault) 1 else 0)
 
-        val subscribe = AccountSubscibe
+        addDisposable(AccountSubscibe
                 .addAddress(
                         params,
                         object :
@@ -42,9 +42,7 @@ class AddAddrPresenter : AddAddrContract.Presenter() {
                                 view.onSaveSuccess()
                             }
                         }
-                )
-
-        addDisposable(subscribe)
+                ))
     }
 
     /**
@@ -61,7 +59,7 @@ class AddAddrPresenter : AddAddrContract.Presenter() {
                 .append("address", address)
                 .append("is_default", if (isDefault) 1 else 0)
 
-        val subscribe = AccountSubscibe
+        addDisposable(AccountSubscibe
                 .editAddress(
                         params,
                         object :
@@ -77,9 +75,7 @@ class AddAddrPresenter : AddAddrContract.Presenter() {
                                 view.onUpdateSuccess()
                             }
                         }
-                )
-
-        addDisposable(subscribe)
+                ))
     }
 
     /**
@@ -89,7 +85,7 @@ class AddAddrPresenter : AddAddrContract.Presenter() {
         val params = Params()
                 .append("address_id", addressId)
 
-        val subscribe = AccountSubscibe
+        addDisposable(AccountSubscibe
                 .getAddressById(
                         params,
                         object :
@@ -105,9 +101,7 @@ class AddAddrPresenter : AddAddrContract.Presenter() {
                                 view.showAddressDetail(bean)
                             }
                         }
-                )
-
-        addDisposable(subscribe)
+                ))
     }
 
     /**
@@ -118,7 +112,7 @@ class AddAddrPresenter : AddAddrContract.Presenter() {
         val params = Params()
                 .append("id", id)
 
-        val subscribe = BaseSubscibe
+        addDisposable(BaseSubscibe
                 .requestAreas(
                         params,
                         object :
@@ -149,9 +143,7 @@ class AddAddrPresenter : AddAddrContract.Presenter() {
                                 }
                             }
                         }
-                )
-
-        addDisposable(subscribe)
+                ))
     }
 
 }

@@ -19,7 +19,7 @@ class AddrPresenter : AddrContract.Presenter() {
     override fun loadAddressList() {
         val params = Params()
 
-        val subscribe = AccountSubscibe
+        addDisposable(AccountSubscibe
                 .getAddressList(
                         params,
                         object :
@@ -35,9 +35,7 @@ class AddrPresenter : AddrContract.Presenter() {
                                 view.showAddressList(bean)
                             }
                         }
-                )
-
-        addDisposable(subscribe)
+                ))
     }
 
 }

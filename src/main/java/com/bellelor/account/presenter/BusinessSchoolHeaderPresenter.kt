@@ -18,7 +18,7 @@ class BusinessSchoolHeaderPresenter : BusinessSchoolHeaderContract.Presenter() {
     override fun loadTabs() {
         val params = Params()
 
-        val subscribe = AccountSubscibe
+        addDisposable(AccountSubscibe
                 .getSchoolTabList(
                         params,
                         object :
@@ -35,9 +35,7 @@ class BusinessSchoolHeaderPresenter : BusinessSchoolHeaderContract.Presenter() {
                             }
 
                         }
-                )
-
-        addDisposable(subscribe)
+                ))
     }
 
     /**
@@ -48,7 +46,7 @@ class BusinessSchoolHeaderPresenter : BusinessSchoolHeaderContract.Presenter() {
         val params = Params()
                 .append("position", "businessSchoolBanner")
 
-        val subscribe = BaseSubscibe
+        addDisposable(BaseSubscibe
                 .requestBanners(
                         params,
                         object :
@@ -64,9 +62,7 @@ class BusinessSchoolHeaderPresenter : BusinessSchoolHeaderContract.Presenter() {
                             }
 
                         }
-                )
-
-        addDisposable(subscribe)
+                ))
     }
 
 }

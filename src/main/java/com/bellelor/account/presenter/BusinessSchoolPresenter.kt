@@ -21,7 +21,7 @@ class BusinessSchoolPresenter : BusinessSchoolContract.Presenter() {
                 .append("business_school_entity_id", schoolEntityId)
                 .append("title", title)
 
-        val subscribe = AccountSubscibe
+        addDisposable(AccountSubscibe
                 .getVideoList(
                         params,
                         object :
@@ -46,9 +46,7 @@ class BusinessSchoolPresenter : BusinessSchoolContract.Presenter() {
                                 view.showVideoList(bean)
                             }
                         }
-                )
-
-        addDisposable(subscribe)
+                ))
     }
 
 }

@@ -20,7 +20,7 @@ class BuyDirectOrderListPresenter : BuyDirectOrderListContract.Presenter() {
                 .append("pageSize", Constant.PAGE_SIZE)
                 .append("type", type)
 
-        val subscribe = AccountSubscibe
+        addDisposable(AccountSubscibe
                 .getDirectOrderList(
                         params,
                         object :
@@ -45,9 +45,7 @@ class BuyDirectOrderListPresenter : BuyDirectOrderListContract.Presenter() {
                                 view.showOrderList(bean)
                             }
                         }
-                )
-
-        addDisposable(subscribe)
+                ))
     }
 
     /**
@@ -59,7 +57,7 @@ class BuyDirectOrderListPresenter : BuyDirectOrderListContract.Presenter() {
                 .append("id", orderId)
                 .append("price", price)
 
-        val subscribe = AccountSubscibe
+        addDisposable(AccountSubscibe
                 .modifyOrderPrice(
                         params,
                         object :
@@ -75,9 +73,7 @@ class BuyDirectOrderListPresenter : BuyDirectOrderListContract.Presenter() {
                                 view.onOrderPriceModified()
                             }
                         }
-                )
-
-        addDisposable(subscribe)
+                ))
     }
 
 }

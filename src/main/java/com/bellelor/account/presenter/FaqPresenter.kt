@@ -20,7 +20,7 @@ class FaqPresenter : FaqContract.Presenter() {
         val params = Params()
                 .append("category_id", categoryId)
 
-        val subscribe = AccountSubscibe
+        addDisposable(AccountSubscibe
                 .getFaqList(
                         params,
                         object :
@@ -37,9 +37,7 @@ class FaqPresenter : FaqContract.Presenter() {
                                 view.showFaqs(bean)
                             }
                         }
-                )
-
-        addDisposable(subscribe)
+                ))
     }
 
 }

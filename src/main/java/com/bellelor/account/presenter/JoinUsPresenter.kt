@@ -16,7 +16,7 @@ class JoinUsPresenter : JoinUsContract.Presenter() {
     override fun submitJoinUs() {
         val params = Params()
 
-        val subscribe = AccountSubscibe
+        addDisposable(AccountSubscibe
                 .getStoreAliPayInfo(
                         params,
                         object :
@@ -33,9 +33,7 @@ class JoinUsPresenter : JoinUsContract.Presenter() {
                                 view.showAliPayInfo(bean)
                             }
                         }
-                )
-
-        addDisposable(subscribe)
+                ))
     }
 
 }

@@ -18,7 +18,7 @@ class LoginPwdPresenter : LoginPwdContract.Presenter() {
                 .append("username", mobile)
                 .append("password", pwd)
 
-        val subscribe = AccountSubscibe
+        addDisposable(AccountSubscibe
                 .login(
                         params,
                         object :
@@ -39,9 +39,7 @@ class LoginPwdPresenter : LoginPwdContract.Presenter() {
                                 view.onLoginSuccess()
                             }
                         }
-                )
-
-        addDisposable(subscribe)
+                ))
     }
 
 }
