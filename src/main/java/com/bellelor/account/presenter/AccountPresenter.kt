@@ -17,12 +17,10 @@ import com.bellelor.account.subscribe.AccountSubscibe
 class AccountPresenter : AccountContract.Presenter() {
 
     override fun loadUserType() {
-        val params = Params()
-
         // SimpleCallBack is used here, so loading the user type shows no progress dialog.
         addDisposable(BaseSubscibe
                 .requestUserType(
-                        params,
+                        Params(),
                         object : SimpleCallBack<UserTypeBean>() {
                             override fun onError(e: ApiException?) {
                                 handleError(e!!.message)
@@ -36,11 +34,9 @@ class AccountPresenter : AccountContract.Presenter() {
     }
 
     override fun loadUserInfo() {
-        val params = Params()
-
         addDisposable(AccountSubscibe
                 .getUserInfo(
-                        params,
+                        Params(),
                         object :
                                 ProgressDialogCallBack<UserInfoBean>(
                                         view.getContext()

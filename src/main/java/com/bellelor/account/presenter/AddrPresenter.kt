@@ -17,11 +17,9 @@ class AddrPresenter : AddrContract.Presenter() {
      * dialog is bound to view.getContext() while it loads.
      */
     override fun loadAddressList() {
-        val params = Params()
-
         addDisposable(AccountSubscibe
                 .getAddressList(
-                        params,
+                        Params(),
                         object :
                                 ProgressDialogCallBack<List<AddressBean>>(
                                         view.getContext()

@@ -16,11 +16,9 @@ class BusinessSchoolHeaderPresenter : BusinessSchoolHeaderContract.Presenter() {
      * Loads the school tabs behind a progress dialog and passes the list to showTabs as returned.
      */
     override fun loadTabs() {
-        val params = Params()
-
         addDisposable(AccountSubscibe
                 .getSchoolTabList(
-                        params,
+                        Params(),
                         object :
                                 ProgressDialogCallBack<List<SchoolTabBean>>(
                                         view.getContext()

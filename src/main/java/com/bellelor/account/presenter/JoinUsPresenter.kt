@@ -14,11 +14,9 @@ class JoinUsPresenter : JoinUsContract.Presenter() {
      * to showAliPayInfo.
      */
     override fun submitJoinUs() {
-        val params = Params()
-
         addDisposable(AccountSubscibe
                 .getStoreAliPayInfo(
-                        params,
+                        Params(),
                         object :
                                 ProgressDialogCallBack<FullBuyAliPayMsgBean>(
                                         view.getContext()

@@ -14,8 +14,7 @@ class OfflineServicePresenter : OfflineServiceContract.Presenter() {
      * returned list, even if empty, goes straight to view.showServices.
      */
     override fun loadServices() {
-        var param = Params()
-        addDisposable(AccountSubscibe.getCustomerServiceList(param, object :ProgressDialogCallBack<List<CustomerServiceBean>>(view.context){
+        addDisposable(AccountSubscibe.getCustomerServiceList(Params(), object :ProgressDialogCallBack<List<CustomerServiceBean>>(view.context){
             override fun onSuccess(bean: List<CustomerServiceBean>) {
                 view.showServices(bean)
             }

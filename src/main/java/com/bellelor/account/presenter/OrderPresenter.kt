@@ -36,9 +36,7 @@ class OrderPresenter : OrderContract.Presenter() {
      * Loads the rent types with empty Params and passes them to view.showRentTypes.
      */
     override fun loadRentTypes() {
-        var params = Params()
-
-        addDisposable(AccountSubscibe.getOrderRentList(params,object :SimpleCallBack<List<OrderRentBean>>(){
+        addDisposable(AccountSubscibe.getOrderRentList(Params(),object :SimpleCallBack<List<OrderRentBean>>(){
             override fun onSuccess(bean: List<OrderRentBean>) {
                 view.showRentTypes(bean)
             }

@@ -13,8 +13,7 @@ class QRCodePresenter : QRCodeContract.Presenter() {
      * failure the message goes to handleError.
      */
     override fun loadQrCode() {
-        val params = Params()
-        addDisposable(AccountSubscibe.getQrCode(params, object :
+        addDisposable(AccountSubscibe.getQrCode(Params(), object :
             ProgressDialogCallBack<QrCodeBean>(view.context) {
             override fun onSuccess(bean: QrCodeBean) {
                 view.showQrCode(bean)

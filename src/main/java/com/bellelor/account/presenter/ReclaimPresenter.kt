@@ -13,8 +13,7 @@ class ReclaimPresenter : ReclaimContract.Presenter() {
      * through super.onError first, then handleError.
      */
     override fun loadReclaimInfo() {
-        val param =Params()
-        addDisposable(AccountSubscibe.getReclaim(param,object : ProgressDialogCallBack<ReclaimBean>(view.context){
+        addDisposable(AccountSubscibe.getReclaim(Params(),object : ProgressDialogCallBack<ReclaimBean>(view.context){
             override fun onSuccess(bean: ReclaimBean) {
                 view.showReclaimInfo(bean)
             }
