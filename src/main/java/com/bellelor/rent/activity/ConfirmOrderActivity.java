@@ -99,7 +99,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
         } else if (event.getTag().equals("app_alipay_auth_succ")) {
             // orderData is set by showOrderData, so this branch expects that call to have happened
             // first.
-            presenter.loadDefaultAddress(orderData.getOrder_id());
+            presenter.loadPreAuthStatus(orderData.getOrder_id());
         }
     }
 
@@ -115,7 +115,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
         // Alipay; any other value opens a web page to pay the current period.
         if (orderData.is_advance() == 43) {
             UtilLog.logInfo("全款购买调起支付宝支付");
-            presenter.loadOrderInfo(orderData.getOrder_id());
+            presenter.loadAliPayMsg(orderData.getOrder_id());
         } else {
             UtilLog.logInfo("分期购机跳转订单详情支付当期金额");
             // The page gets the user's jwt, the order id and a fixed order_step.
@@ -138,11 +138,11 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
     @Override
     public void onInitViews() {
         super.onInitViews();
-        presenter.loadMsgConfig();
         presenter.loadDictConfigs();
+        presenter.loadDefaultAddress();
         // All four route values are passed on unchanged. A missing extra arrives here as 0 or
         // null.
-        presenter.loadAliPayMsg(orderId, orderRentTypeId,brokenScreenRisk,sku);
+        presenter.loadOrderInfo(orderId, orderRentTypeId,brokenScreenRisk,sku);
 
     }
 

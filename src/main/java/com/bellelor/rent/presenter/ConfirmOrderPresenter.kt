@@ -21,7 +21,7 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
 
     /**
      * addressId and storeId may be null and are appended as given. When the order is created, its
-     * order_id immediately starts loadEsign.
+     * order_id immediately starts loadOrderData.
      */
     override fun createOrder(goodsId: Int, username: String, id_number: String, user_note: String, addressId: Int?
                              , sku: String, delivery_type: String, orderRentTypeId: Int, brokenScreenRisk: Int, storeId: Int?) {
@@ -46,7 +46,7 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
             override fun onSuccess(bean: CreateOrderBean) {
                 // A successful create always leads straight into the order-data request for the
                 // new order.
-                loadEsign(bean.order_id)
+                loadOrderData(bean.order_id)
             }
         }))
     }
@@ -54,7 +54,7 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
     /**
      * Requests the SHIPPING_METHOD dictionary entries and passes them to showDictConfigs.
      */
-    override fun loadMsgConfig() {
+    override fun loadDictConfigs() {
         val params = Params()
                 .append("dictKey","SHIPPING_METHOD")
         addDisposable(BaseSubscibe.requestDictConfigs(params,object :ProgressDialogCallBack<List<DictConfigBean>>(view.context){
@@ -73,7 +73,7 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
      * Fetches the user's address. An address_id of 0 counts as having no address, so the view gets
      * showPayStatus instead of showAddress.
      */
-    override fun loadDictConfigs() {
+    override fun loadDefaultAddress() {
         val params = Params()
         addDisposable(RentSubscibe.getAddress(params, object : ProgressDialogCallBack<AddressBean>(view.context) {
 
@@ -101,7 +101,7 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
     /**
      * Requests the full-buy Alipay message for this id and passes it to showAliPayMsg.
      */
-    override fun loadOrderInfo(id: Int) {
+    override fun loadAliPayMsg(id: Int) {
         val params = Params()
                 .append("id", id)
         addDisposable(BaseSubscibe.requestFullBuyAliPayMsg(params, object : ProgressDialogCallBack<FullBuyAliPayMsgBean>(view.context) {
@@ -119,7 +119,7 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
     /**
      * Sends key to the message-config request. The result goes to showMsgConfig.
      */
-    override fun loadPreAuth(key: String) {
+    override fun loadMsgConfig(key: String) {
         val params = Params()
                 .append("key",key)
         addDisposable(RentSubscibe.getMsgConfig(params,object : ProgressDialogCallBack<MsgConfigBean>(view.context){
@@ -138,7 +138,7 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
      * Sends the id as order_id to the pre-authorisation request, and the result goes to
      * showPreAuth.
      */
-    override fun loadOrderData(id: Int) {
+    override fun loadPreAuth(id: Int) {
         val params = Params()
                 .append("order_id",id)
         addDisposable(BaseSubscibe.requestPreAuth(params, object : ProgressDialogCallBack<PreAuthBean>(view.context){
@@ -157,7 +157,7 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
     /**
      * Queries the pre-authorisation result by id and reports it through showPreAuthStatus.
      */
-    override fun loadDefaultAddress(id: Int) {
+    override fun loadPreAuthStatus(id: Int) {
         val params = Params()
                 .append("id",id)
         addDisposable(BaseSubscibe.requestPreAuthResult(params, object : ProgressDialogCallBack<PreAuthBean>(view.context){
@@ -176,7 +176,7 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
      * Called with the order_id returned by createOrder. Requests that order's data and passes it
      * to showOrderData.
      */
-    override fun loadEsign(order_id: String) {
+    override fun loadOrderData(order_id: String) {
         val params = Params()
                 .append("order_id",order_id)
         addDisposable(BaseSubscibe.requestOrderData(params, object : ProgressDialogCallBack<OrderDataBean>(view.context){
@@ -195,7 +195,7 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
      * Requests the confirm-order summary for the chosen goods, SKU, rent type and screen-risk
      * option.
      */
-    override fun loadAliPayMsg(goodsId: Int, orderRentTypeId: Int, brokenScreenRisk: Int, sku: String) {
+    override fun loadOrderInfo(goodsId: Int, orderRentTypeId: Int, brokenScreenRisk: Int, sku: String) {
         val params = Params()
                 .append("goods_id", goodsId)
                 .append("sku_key", sku)
@@ -216,7 +216,7 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
     /**
      * Sends the id as order_id to the e-sign request and passes the result to showEsign.
      */
-    override fun loadPayStatus(id: Int) {
+    override fun loadEsign(id: Int) {
         val params = Params()
                 .append("order_id",id)
         addDisposable(BaseSubscibe.requestEsign(params,object :ProgressDialogCallBack<EsignBean>(view.context){

@@ -49,37 +49,36 @@ public interface ConfirmOrderContract {
     }
 
     /**
-     * loadOrderInfo and loadPayStatus take the int order id. loadEsign, loadPreAuth and
-     * loadAliPayMsg take the string order number instead.
+     * loadPreAuth, loadPreAuthStatus, loadAliPayMsg and loadEsign take the int order id;
+     * loadOrderData takes it as the String that CreateOrderBean carries.
      */
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void loadOrderData(int userId);
-
-        public abstract void loadMsgConfig();
-
-        public abstract void loadDefaultAddress(int userId);
+        public abstract void loadPreAuth(int orderId);
 
         public abstract void loadDictConfigs();
 
-        public abstract void loadOrderInfo(int orderId);
+        public abstract void loadPreAuthStatus(int orderId);
+
+        public abstract void loadDefaultAddress();
+
+        public abstract void loadAliPayMsg(int orderId);
 
         /**
-         * couponList and couponIndex are the only nullable arguments. All others must be non-null,
-         * and qty is a String here.
+         * addressId and storeId are the only nullable arguments; all others must be non-null.
          */
-        public abstract void createOrder(int productId, @NotNull String qty, @NotNull String rentType, @NotNull String storeId, @Nullable Integer couponList,
-                                         @NotNull String remark, @NotNull String buyCardPasswd, int isSendGift, int isUseCard, @Nullable Integer couponIndex);
+        public abstract void createOrder(int goodsId, @NotNull String username, @NotNull String idNumber, @NotNull String userNote, @Nullable Integer addressId,
+                                         @NotNull String sku, @NotNull String deliveryType, int orderRentTypeId, int brokenScreenRisk, @Nullable Integer storeId);
 
-        public abstract void loadEsign(@NotNull String orderNo);
+        public abstract void loadOrderData(@NotNull String orderId);
 
         /**
-         * Takes qty and quantity as two separate ints, plus the string order number.
+         * Takes the goods id, rent type id and broken-screen flag as ints, plus the SKU key.
          */
-        public abstract void loadAliPayMsg(int productId, int qty, int quantity, @NotNull String orderNo);
+        public abstract void loadOrderInfo(int goodsId, int orderRentTypeId, int brokenScreenRisk, @NotNull String sku);
 
-        public abstract void loadPayStatus(int orderId);
+        public abstract void loadEsign(int orderId);
 
-        public abstract void loadPreAuth(@NotNull String orderNo);
+        public abstract void loadMsgConfig(@NotNull String key);
     }
 }
