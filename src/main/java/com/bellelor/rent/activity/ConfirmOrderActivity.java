@@ -326,7 +326,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
     }
 
     @Override
-    public void showPayStatus() {
+    public void showNoDefaultAddress() {
         // Only the text changes; the address field and the contact row keep their state.
         viewBinding.addressTv.setText("请设置您的默认地址");
     }

@@ -71,7 +71,7 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
 
     /**
      * Fetches the user's address. An address_id of 0 counts as having no address, so the view gets
-     * showPayStatus instead of showAddress.
+     * showNoDefaultAddress instead of showAddress.
      */
     override fun loadDefaultAddress() {
         val params = Params()
@@ -82,7 +82,7 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
                 // An error whose message is exactly NullPointerException is handled like a missing
                 // address, not shown as an error.
                 if (e?.message.equals("NullPointerException")) {
-                    view.showPayStatus()
+                    view.showNoDefaultAddress()
                 } else {
                     handleError(e!!.message)
                 }
@@ -92,7 +92,7 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
                 if (bean.address_id != 0) {
                     view.showAddress(bean)
                 }else {
-                    view.showPayStatus()
+                    view.showNoDefaultAddress()
                 }
             }
         }))

@@ -39,9 +39,9 @@ public interface ConfirmOrderContract {
         void showAliPayMsg(@NotNull FullBuyAliPayMsgBean data);
 
         /**
-         * Carries no data, unlike showPreAuthStatus, which gets a PreAuthBean.
+         * Called when the user has no default address; carries no data.
          */
-        void showPayStatus();
+        void showNoDefaultAddress();
 
         void showPreAuth(@NotNull PreAuthBean data);
 
