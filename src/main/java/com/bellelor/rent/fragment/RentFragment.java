@@ -85,9 +85,9 @@ public class RentFragment extends BaseFragment<FragmentRentBinding, RentPresente
         UtilLog.logError("Home DATA");
 
         // The three loads start independently, and nothing here orders their results.
-        presenter.loadGoods();
-        presenter.loadCategories();
+        presenter.loadStoreInfo();
         presenter.loadBanners();
+        presenter.loadOrderLogs();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class RentFragment extends BaseFragment<FragmentRentBinding, RentPresente
      */
     private void onCommonEvent(CommonEvent event) throws Exception {
         if (event.getTag().equals("app_refresh_home_item")) {
-            presenter.loadGoods();
+            presenter.loadStoreInfo();
         } else if (event.getTag().equals("app_user_logout")) {
             hideViews(freeRentalTv, mobileRentalTv);
         }
@@ -170,8 +170,9 @@ public class RentFragment extends BaseFragment<FragmentRentBinding, RentPresente
             }
         });
 
-        // loadCategories requests store info for storeId, the same call showStoreInfo makes.
-        rentAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadCategories) ;
+        // loadMoreGoods requests the next page of the store's goods, the same call showStoreInfo
+        // makes.
+        rentAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreGoods) ;
 
         rentAdapter.setOnItemClickListener((adapter, view, position) -> {
             onGoodsItemClick(adapter, view, position);
@@ -310,7 +311,7 @@ public class RentFragment extends BaseFragment<FragmentRentBinding, RentPresente
         presenter.resetPage();
 
         // 加载商家商品
-        presenter.loadStoreInfo(storeId);
+        presenter.loadGoods(storeId);
 
         // 判断是否显示免费租与手机租入口
         if (BaseApplication.userDao.isLogin()) {
@@ -335,8 +336,8 @@ public class RentFragment extends BaseFragment<FragmentRentBinding, RentPresente
         }
     }
 
-    private void loadCategories() {
-        presenter.loadStoreInfo(storeId);
+    private void loadMoreGoods() {
+        presenter.loadGoods(storeId);
     }
 
     private void onGoodsItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {

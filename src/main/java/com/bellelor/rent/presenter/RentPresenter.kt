@@ -20,7 +20,7 @@ class RentPresenter : RentContract.Presenter() {
     /**
      * Fetches order logs with no parameters and passes them to showOrderLogs.
      */
-    override fun loadBanners() {
+    override fun loadOrderLogs() {
         val param = Params()
         addDisposable(RentSubscibe.getOrderLogs(param, object : SimpleCallBack<List<OrderLogBean>>() {
             override fun onSuccess(bean: List<OrderLogBean>) {
@@ -36,7 +36,7 @@ class RentPresenter : RentContract.Presenter() {
     }
 
 
-    override fun loadCategories() {
+    override fun loadBanners() {
         // Banners are requested for position "fzBanner".
         val param = Params().append("position", "fzBanner")
         addDisposable(BaseSubscibe.requestBanners(param!!, object : SimpleCallBack<List<BannerBean>>() {
@@ -50,7 +50,7 @@ class RentPresenter : RentContract.Presenter() {
         }))
     }
 
-    override fun loadGoods() {
+    override fun loadStoreInfo() {
         val param = Params()
         // Sends no parameters and shows the returned store info.
         addDisposable(RentSubscibe.getStoreInfo(param, object : SimpleCallBack<StoreInfoBean>() {
@@ -64,7 +64,7 @@ class RentPresenter : RentContract.Presenter() {
         }))
     }
 
-    override fun loadOrderLogs(storeId : Int) {
+    override fun loadCategories(storeId : Int) {
         // Requests categories of type "index" for the given store.
         val params = Params().append("type","index").append("store_id",storeId)
         addDisposable(RentSubscibe.getCategories(params!!,object :SimpleCallBack<List<CategoryBean>>(){
@@ -78,7 +78,7 @@ class RentPresenter : RentContract.Presenter() {
         }))
     }
 
-    override fun loadStoreInfo(storeId : Int) {
+    override fun loadGoods(storeId : Int) {
         // The same goods page request as FreeMobilePresenter: the current page, 20 per page, type
         // -1.
         val params = Params().append("type",-1).append("p",page).append("pageSize",20).append("store_id",storeId)

@@ -25,7 +25,7 @@ public interface ContractPackageContract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * storeId is a String here, not the int that RentContract.loadStoreInfo takes.
+         * storeId is a String here, not the int that RentContract.loadGoods takes.
          */
         public abstract void loadContractPackages(@NotNull String storeId);
 

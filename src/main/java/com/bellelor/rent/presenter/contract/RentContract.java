@@ -38,17 +38,17 @@ public interface RentContract {
      * non-null.
      */
     abstract class Presenter extends BasePresenter<View> {
+        public abstract void loadOrderLogs();
+
         public abstract void loadBanners();
 
-        public abstract void loadCategories();
-
         /**
-         * storeId is an int here, while other contracts pass store ids as Strings.
+         * storeId is the store's int id.
          */
-        public abstract void loadStoreInfo(int storeId);
+        public abstract void loadGoods(int storeId);
 
-        public abstract void loadGoods();
+        public abstract void loadStoreInfo();
 
-        public abstract void loadOrderLogs(int totalPage);
+        public abstract void loadCategories(int storeId);
     }
 }
