@@ -50,7 +50,7 @@ public class FreeRentalActivity extends BaseActivity<ActivityFreeRentalBinding, 
     @Override
     public void onInitViews() {
         super.onInitViews();
-        presenter.loadDevices();
+        presenter.loadServices();
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -73,7 +73,7 @@ public class FreeRentalActivity extends BaseActivity<ActivityFreeRentalBinding, 
             else showViews(viewBinding.serviceDescView);
             //价格报价
             if (!isAnyEmpty(getViewText(viewBinding.priceEt)) && !getViewText(viewBinding.priceEt).equals("."))
-                presenter.loadStoreInfo(getViewText(viewBinding.priceEt), viewBinding.monthPayCb.isChecked() ? "stage" : "full", getSelectedServiceKeys());
+                presenter.loadPaymentPlan(getViewText(viewBinding.priceEt), viewBinding.monthPayCb.isChecked() ? "stage" : "full", getSelectedServiceKeys());
         });
         // Instalment rows are shown only in monthly mode. Switching modes re-quotes, because the
         // payment plan depends on the mode.
@@ -85,13 +85,13 @@ public class FreeRentalActivity extends BaseActivity<ActivityFreeRentalBinding, 
             }
             //价格报价
             if (!isAnyEmpty(getViewText(viewBinding.priceEt)) && !getViewText(viewBinding.priceEt).equals("."))
-                presenter.loadStoreInfo(getViewText(viewBinding.priceEt), viewBinding.monthPayCb.isChecked() ? "stage" : "full", getSelectedServiceKeys());
+                presenter.loadPaymentPlan(getViewText(viewBinding.priceEt), viewBinding.monthPayCb.isChecked() ? "stage" : "full", getSelectedServiceKeys());
         });
         // The quote runs only after the 500 ms delay on the price field, with the same empty and
         // "." guard as the other triggers.
         EditTextUtils.addTextChangedListener(viewBinding.priceEt, 500L, s -> {
             if (!isAnyEmpty(s) && !s.equals("."))
-                presenter.loadStoreInfo(s, viewBinding.monthPayCb.isChecked() ? "stage" : "full", getSelectedServiceKeys());
+                presenter.loadPaymentPlan(s, viewBinding.monthPayCb.isChecked() ? "stage" : "full", getSelectedServiceKeys());
         });
 
     }
@@ -174,13 +174,13 @@ public class FreeRentalActivity extends BaseActivity<ActivityFreeRentalBinding, 
             // Each level opens only once every level above it is chosen, so requests never go out
             // with a null parent.
             if (fineness != null)
-                presenter.loadServices();
+                presenter.loadCategories();
         } else if (v.getId() == R.id.model_view) {//型号
             if (fineness != null && goodsCat != null)
-                presenter.loadPriceInfo(5, goodsCat.getId());
+                presenter.loadDevices(5, goodsCat.getId());
         } else if (v.getId() == R.id.memory_view) {//内存
             if (fineness != null && goodsCat != null && goodsDevice != null)
-                presenter.loadCategoryGoods(goodsDevice.getGoods_id());
+                presenter.loadGoodsDetail(goodsDevice.getGoods_id());
         } else if (v.getId() == R.id.price_guide_tv) {//指导价格
             // The guide price is revealed only on tap, and only once a memory option is chosen.
             if (goodsMemory != null)

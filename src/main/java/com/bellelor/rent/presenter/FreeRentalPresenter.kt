@@ -17,7 +17,7 @@ class FreeRentalPresenter : FreeRentalContract.Presenter() {
      * Requests the payment plan for this price and stage type; services may be null and is
      * appended as given.
      */
-    override fun loadStoreInfo(price : String,stageType : String,services : String?) {
+    override fun loadPaymentPlan(price : String,stageType : String,services : String?) {
        val params = Params().append("price",price).append("stage_type",stageType).append("services",services)
         addDisposable(RentSubscibe.getPaymentPlan(params!!,object :ProgressDialogCallBack<PaymentPlanBean>(view.context){
             override fun onSuccess(bean: PaymentPlanBean) {
@@ -49,7 +49,7 @@ class FreeRentalPresenter : FreeRentalContract.Presenter() {
             }
         }))
     }
-    override fun loadPriceInfo(isDirect : Int,catId : Int) {
+    override fun loadDevices(isDirect : Int,catId : Int) {
        // order_rent_type_is_advance is always sent as 21; the category's device list goes to
        // showDevices.
        val params = Params().append("is_direct",isDirect).append("cat_id",catId).append("order_rent_type_is_advance",21)
@@ -65,7 +65,7 @@ class FreeRentalPresenter : FreeRentalContract.Presenter() {
         }))
     }
 
-    override fun loadServices() {
+    override fun loadCategories() {
         // Categories are filtered to rent_type "free_rent".
         val params = Params().append("rent_type","free_rent")
         addDisposable(RentSubscibe.getGoodsCategories(params!!,object :ProgressDialogCallBack<List<GoodsCatBean>>(view.context){
@@ -80,7 +80,7 @@ class FreeRentalPresenter : FreeRentalContract.Presenter() {
         }))
     }
 
-    override fun loadCategoryGoods(goodsId : Int) {
+    override fun loadGoodsDetail(goodsId : Int) {
         // Fetches memory data for one goods id and passes it to the detail view.
         val params = Params().append("goods_id",goodsId)
         addDisposable(RentSubscibe.getGoodsMemoryData(params!!,object :ProgressDialogCallBack<GoodsMemoryDataBean>(view.context){
@@ -95,7 +95,7 @@ class FreeRentalPresenter : FreeRentalContract.Presenter() {
         }))
     }
 
-    override fun loadDevices() {
+    override fun loadServices() {
         // No parameters are sent; the response is the service list and goes to showServices.
         val params = Params()
         addDisposable(RentSubscibe.getServices(params,object :ProgressDialogCallBack<List<ServiceBean>>(view.context){

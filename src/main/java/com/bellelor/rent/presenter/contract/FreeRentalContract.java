@@ -35,27 +35,22 @@ public interface FreeRentalContract {
 
     abstract class Presenter extends BasePresenter<View> {
 
+        public abstract void loadCategories();
+
         public abstract void loadServices();
 
-        public abstract void loadDevices();
-
-        public abstract void loadPriceInfo(int storeFreeRentTotal, int quantity);
+        public abstract void loadDevices(int isDirect, int catId);
 
         /**
-         * Every String argument must be non-null. storeFreeRentTotal is also an argument of
-         * loadPriceInfo.
+         * Every String argument must be non-null.
          */
-        public abstract void createFreeRentOrder(int storeFreeRentTotal, int createBy, @NotNull String rentType, @NotNull String servicePlanId, @NotNull String storeId, @NotNull String activityId, int orderType);
+        public abstract void createFreeRentOrder(int goodsId, int catId, @NotNull String goodsSpec, @NotNull String goodsPrice, @NotNull String services, @NotNull String stageType, int mobileType);
 
         /**
-         * orderType is the only nullable argument. storeId and createBy are Strings here, while
-         * createFreeRentOrder takes createBy and orderType as ints.
+         * services is the only nullable argument.
          */
-        public abstract void loadStoreInfo(@NotNull String storeId, @NotNull String createBy, @Nullable String orderType);
+        public abstract void loadPaymentPlan(@NotNull String price, @NotNull String stageType, @Nullable String services);
 
-        /**
-         * Takes startId, whereas MobileRentalContract.loadCategoryGoods takes categoryId.
-         */
-        public abstract void loadCategoryGoods(int startId);
+        public abstract void loadGoodsDetail(int goodsId);
     }
 }
