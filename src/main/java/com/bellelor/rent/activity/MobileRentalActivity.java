@@ -237,17 +237,17 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
         } else if (v.getId() == R.id.brand_view) {
             // Each picker opens only after the choices it depends on are made. Otherwise the tap
             // does nothing.
-            if (fineness != null) presenter.loadServices();
+            if (fineness != null) presenter.loadCategories();
         } else if (v.getId() == R.id.model_view) {
             if (fineness != null && goodsCat != null)
-                presenter.loadPriceInfo(5, goodsCat.getId());
+                presenter.loadDevices(5, goodsCat.getId());
         } else if (v.getId() == R.id.memory_view) {
             if (fineness != null && goodsCat != null && goodsDevice != null)
-                presenter.loadCategoryGoods(goodsDevice.getGoods_id());
+                presenter.loadGoodsDetail(goodsDevice.getGoods_id());
         } else if (v.getId() == R.id.issue_view) {
             // The term picker needs only condition and brand, not model or memory.
             if (fineness != null && goodsCat != null)
-                presenter.loadDevices(goodsCat.getId());
+                presenter.loadRates(goodsCat.getId());
         } else if (v.getId() == R.id.price_guide_tv) {
             if (goodsMemory != null)
                 viewBinding.priceGuideTv.setText(String.format("￥%s元", goodsMemory.getRetail_price()));
@@ -336,7 +336,7 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
                 }
             }
         }
-        presenter.loadRentTypes(getViewText(viewBinding.priceEt), getViewText(viewBinding.firstPayBudgetEt),
+        presenter.loadPaymentPlan(getViewText(viewBinding.priceEt), getViewText(viewBinding.firstPayBudgetEt),
                 ratesList.getId(), rateId);
     }
 

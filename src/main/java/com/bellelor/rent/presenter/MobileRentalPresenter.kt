@@ -13,7 +13,7 @@ import com.bellelor.rent.presenter.contract.MobileRentalContract
 import com.bellelor.rent.subscribe.RentSubscibe
 
 class MobileRentalPresenter : MobileRentalContract.Presenter() {
-    override fun loadPriceInfo(isDirect : Int,catId : Int) {
+    override fun loadDevices(isDirect : Int,catId : Int) {
         // The same device request as the free-rental flow, with order_rent_type_is_advance fixed
         // at 21.
         val params = Params().append("is_direct",isDirect).append("cat_id",catId).append("order_rent_type_is_advance",21)
@@ -28,7 +28,7 @@ class MobileRentalPresenter : MobileRentalContract.Presenter() {
         }))
     }
 
-    override fun loadServices() {
+    override fun loadCategories() {
         // Sends no rent_type filter, unlike the free-rental category request, so the category set
         // may differ.
         val params = Params()
@@ -44,7 +44,7 @@ class MobileRentalPresenter : MobileRentalContract.Presenter() {
         }))
     }
 
-    override fun loadCategoryGoods(goodsId : Int) {
+    override fun loadGoodsDetail(goodsId : Int) {
         // Fetches memory data for one goods id and passes it to the detail view.
         val params = Params().append("goods_id",goodsId)
         addDisposable(RentSubscibe.getGoodsMemoryData(params!!,object :ProgressDialogCallBack<GoodsMemoryDataBean>(view.context){
@@ -59,7 +59,7 @@ class MobileRentalPresenter : MobileRentalContract.Presenter() {
         }))
     }
 
-    override fun loadRentTypes(price : String,advanceBudgetPrice : String,orderRentTypeId : Int,advancePriceRate : Int?) {
+    override fun loadPaymentPlan(price : String,advanceBudgetPrice : String,orderRentTypeId : Int,advancePriceRate : Int?) {
         // Price, advance budget price and rent type id pick the plan detail; advancePriceRate may
         // be null and is appended as given.
         val params = Params().append("price",price).append("advance_budget_price",advanceBudgetPrice)
@@ -76,7 +76,7 @@ class MobileRentalPresenter : MobileRentalContract.Presenter() {
     }
 
     /**
-     * Takes the same pricing fields as loadRentTypes plus goods, category, spec and mobile type;
+     * Takes the same pricing fields as loadPaymentPlan plus goods, category, spec and mobile type;
      * the agreement URL that comes back is shown as a QR code.
      */
     override fun createOrder(goodsId : Int,catId : Int,goodsSpec : String,goodsPrice : String,advanceBudgetPrice : String,advancePriceRate : Int?,orderRentTypeId : Int,mobileType : Int) {
@@ -94,7 +94,7 @@ class MobileRentalPresenter : MobileRentalContract.Presenter() {
         }))
     }
 
-    override fun loadDevices(catId : Int) {
+    override fun loadRates(catId : Int) {
         // Fetches the rates list for one category and passes it to showRates.
         val params = Params().append("cat_id",catId)
         addDisposable(RentSubscibe.getRatesList(params!!,object :ProgressDialogCallBack<List<RatesListBean>>(view.context){

@@ -35,26 +35,23 @@ public interface MobileRentalContract {
 
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void loadCategoryGoods(int categoryId);
+        public abstract void loadGoodsDetail(int goodsId);
 
-        public abstract void loadDevices(int productId);
+        public abstract void loadRates(int catId);
 
-        /**
-         * rentType is an int here, but createOrder takes it as a String.
-         */
-        public abstract void loadPriceInfo(int rentType, int totalCost);
+        public abstract void loadDevices(int isDirect, int catId);
 
-        public abstract void loadServices();
+        public abstract void loadCategories();
 
         /**
-         * serviceId is the only nullable argument. isDeposit and orderType are ints, and rentType,
-         * servicePlanId and storeId are non-null Strings.
+         * advancePriceRate is the only nullable argument; goodsSpec, goodsPrice and
+         * advanceBudgetPrice are non-null Strings.
          */
-        public abstract void createOrder(int productId, int materialCost, @NotNull String rentType, @NotNull String servicePlanId, @NotNull String storeId, @Nullable Integer serviceId, int isDeposit, int orderType);
+        public abstract void createOrder(int goodsId, int catId, @NotNull String goodsSpec, @NotNull String goodsPrice, @NotNull String advanceBudgetPrice, @Nullable Integer advancePriceRate, int orderRentTypeId, int mobileType);
 
         /**
-         * qty may be null. productSkuId is a String while productId is an int.
+         * advancePriceRate may be null.
          */
-        public abstract void loadRentTypes(@NotNull String storeId, @NotNull String productSkuId, int productId, @Nullable Integer qty);
+        public abstract void loadPaymentPlan(@NotNull String price, @NotNull String advanceBudgetPrice, int orderRentTypeId, @Nullable Integer advancePriceRate);
     }
 }
