@@ -50,12 +50,12 @@ public class OfflineStoresActivity extends BaseActivity<ActivityOfflineStoresBin
     public void onInitViews() {
         super.onInitViews();
 
-        // Store list screen. The first request goes out before the page counter is reset.
-        presenter.loadStores(0);
+        // Store list screen. The area request goes out before the page counter is reset.
+        presenter.loadAreas(0);
         presenter.resetPage();
 
-        // Null province and city request the top level of the area list.
-        presenter.loadAreas(null, null);
+        // Null province and city request the stores of every area.
+        presenter.loadStores(null, null);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class OfflineStoresActivity extends BaseActivity<ActivityOfflineStoresBin
 
                     @Override
                     public void onAreaSelected(AreaBean province) {
-                        presenter.loadStores(province.getId());
+                        presenter.loadAreas(province.getId());
                     }
                 });
             }
@@ -203,7 +203,7 @@ public class OfflineStoresActivity extends BaseActivity<ActivityOfflineStoresBin
      * Does not reset the page, so this fetches the next page for the current area.
      */
     private void loadStores() {
-        presenter.loadAreas(province == null ? null : province.getId(), city != null ? city.getId() : null);
+        presenter.loadStores(province == null ? null : province.getId(), city != null ? city.getId() : null);
     }
 
     /**
@@ -211,7 +211,7 @@ public class OfflineStoresActivity extends BaseActivity<ActivityOfflineStoresBin
      */
     public final void reloadStores() {
         presenter.resetPage();
-        presenter.loadAreas(province == null ? null : province.getId(), city != null ? city.getId() : null);
+        presenter.loadStores(province == null ? null : province.getId(), city != null ? city.getId() : null);
     }
 
 }

@@ -10,7 +10,7 @@ import com.bellelor.rent.presenter.contract.OfflineStoresContract
 import com.bellelor.rent.subscribe.RentSubscibe
 
 class OfflineStoresPresenter : OfflineStoresContract.Presenter() {
-    override fun loadStores(id : Int) {
+    override fun loadAreas(id : Int) {
         // Requests the child areas of id; the level of the first returned entry decides which list
         // is filled.
         val params = Params().append("id",id)
@@ -27,10 +27,10 @@ class OfflineStoresPresenter : OfflineStoresContract.Presenter() {
                         // Calling again with the first entry's id cascades one call from the top
                         // down to that province's first city and its districts; level 3 calls
                         // nothing and ends the chain.
-                        loadStores(bean[0].id)
+                        loadAreas(bean[0].id)
                         view.showProvinces(bean)
                     }else if(bean[0].level==2){
-                        loadStores(bean[0].id)
+                        loadAreas(bean[0].id)
                         view.showCities(bean)
                     }else if(bean[0].level==3){
                         view.showDistricts(bean)
@@ -41,7 +41,7 @@ class OfflineStoresPresenter : OfflineStoresContract.Presenter() {
         }))
     }
 
-    override fun loadAreas(provinceId: Int?,cityId: Int?) {
+    override fun loadStores(provinceId: Int?,cityId: Int?) {
         // A paged store list at 20 per page; provinceId and cityId may be null and are appended as
         // given.
         val params = Params().append("p",page).append("pageSize",20).append("province_id",provinceId).append("city_id",cityId)

@@ -32,14 +32,14 @@ public interface OfflineStoresContract {
     abstract class Presenter extends BasePresenter<View> {
 
         /**
-         * Stores reach showStores as a non-null list.
+         * Results may arrive through showProvinces, showCities or showDistricts, each with a
+         * non-null list.
          */
-        public abstract void loadStores(int id);
+        public abstract void loadAreas(int parentId);
 
         /**
-         * Both ids are nullable. Results may arrive through showProvinces, showCities or
-         * showDistricts, each with a non-null list.
+         * Both ids are nullable. Stores reach showStores as a non-null list.
          */
-        public abstract void loadAreas(@Nullable Integer provinceId, @Nullable Integer cityId);
+        public abstract void loadStores(@Nullable Integer provinceId, @Nullable Integer cityId);
     }
 }
