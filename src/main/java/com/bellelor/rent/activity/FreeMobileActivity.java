@@ -38,10 +38,10 @@ public class FreeMobileActivity extends BaseActivity<ActivityFreeMobileBinding, 
     @Override
     public void onInitViews() {
         super.onInitViews();
-        // Starts again from the first page before the first load. The category comes from the
+        // Starts again from the first page before the first load. The store id comes from the
         // shared Constant.currentPosition, as it does for later pages.
         presenter.resetPage();
-        presenter.loadGoodsByCategory(Constant.currentPosition);
+        presenter.loadGoods(Constant.currentPosition);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class FreeMobileActivity extends BaseActivity<ActivityFreeMobileBinding, 
     }
 
     private void fetchGoods() {
-        presenter.loadGoodsByCategory(Constant.currentPosition);
+        presenter.loadGoods(Constant.currentPosition);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.bellelor.rent.presenter.contract.FreeMobileContract
 import com.bellelor.rent.subscribe.RentSubscibe
 
 class FreeMobilePresenter : FreeMobileContract.Presenter() {
-    override fun loadGoodsByCategory(storeId : Int) {
+    override fun loadGoods(storeId : Int) {
        // Requests one page of the store's goods at 20 per page, using the presenter's page field
        // for "p" and a fixed type of -1.
        val params = Params().append("type",-1).append("p",page).append("pageSize",20).append("store_id",storeId)

@@ -27,6 +27,6 @@ public interface FreeMobileContract {
      * empty.
      */
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void loadGoodsByCategory(int categoryId);
+        public abstract void loadGoods(int storeId);
     }
 }
