@@ -47,10 +47,10 @@ class CommodityPresenter : CommodityContract.Presenter() {
 
     /**
      * Only id, order_rent_type_id and broken_screen_risk are sent. The callback keeps
-     * orderRentTypeBean and isNormal and passes them back unchanged with the SKU list.
+     * orderRentTypeBean and refresh and passes them back unchanged with the SKU list.
      */
     override fun loadSkuList(id: Int, orderRentTypeId: Int, brokenScreenRisk: Int, orderRentTypeBean: OrderRentTypeBean
-                             , isNormal: Boolean) {
+                             , refresh: Boolean) {
         val params = Params()
                 .append("id", id)
                 .append("order_rent_type_id", orderRentTypeId)
@@ -63,7 +63,7 @@ class CommodityPresenter : CommodityContract.Presenter() {
             }
 
             override fun onSuccess(bean: SkuListBean) {
-                view.showSkuList(bean, orderRentTypeBean, isNormal)
+                view.showSkuList(bean, orderRentTypeBean, refresh)
             }
         }))
     }

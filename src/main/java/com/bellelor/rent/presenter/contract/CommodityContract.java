@@ -18,10 +18,10 @@ public interface CommodityContract {
         void showStoreId(@NotNull StoreIdBean data);
 
         /**
-         * Gets the same rentTypes and isFavourable values that Presenter.loadSkuList takes, next
+         * Gets the same orderRentType and refresh values that Presenter.loadSkuList takes, next
          * to the SKU data.
          */
-        void showSkuList(@NotNull SkuListBean data, @NotNull OrderRentTypeBean rentTypes, boolean isFavourable);
+        void showSkuList(@NotNull SkuListBean data, @NotNull OrderRentTypeBean orderRentType, boolean refresh);
 
         void showProduct(@NotNull ProductBean data);
     }
@@ -32,9 +32,9 @@ public interface CommodityContract {
         public abstract void loadStoreId();
 
         /**
-         * rentTypes must be non-null. isGo, productId and qty are plain ints, so they have no null
-         * case.
+         * orderRentType must be non-null. goodsId, orderRentTypeId and brokenScreenRisk are plain
+         * ints, so they have no null case.
          */
-        public abstract void loadSkuList(int isGo, int productId, int qty, @NotNull OrderRentTypeBean rentTypes, boolean isFavourable);
+        public abstract void loadSkuList(int goodsId, int orderRentTypeId, int brokenScreenRisk, @NotNull OrderRentTypeBean orderRentType, boolean refresh);
     }
 }

@@ -25,16 +25,15 @@ public interface ContractPackageContract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * storeId is a String here, not the int that RentContract.loadGoods takes.
+         * type is the chosen mobile-situation dict value.
          */
-        public abstract void loadContractPackages(@NotNull String storeId);
+        public abstract void loadContractPackages(@NotNull String type);
 
         public abstract void loadDictConfigs();
 
         /**
-         * Every argument except quantity is a non-null String. qty is a String while quantity is
-         * an int.
+         * Every argument except cardContractPackageId is a non-null String.
          */
-        public abstract void createContractPackageOrder(@NotNull String cardId, int quantity, @NotNull String buyCardPsd, @NotNull String identityId, @NotNull String provinceId, @NotNull String provinceName, @NotNull String qty);
+        public abstract void createContractPackageOrder(@NotNull String mobileSituationValue, int cardContractPackageId, @NotNull String name, @NotNull String mobile, @NotNull String cardMobile, @NotNull String idNumber, @NotNull String address);
     }
 }

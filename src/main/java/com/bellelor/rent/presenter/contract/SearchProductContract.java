@@ -23,10 +23,9 @@ public interface SearchProductContract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * catId is a non-null String, unlike the int categoryId in CategoryListContract. pageNo is
-         * an int.
+         * keyword must be non-null.
          */
-        public abstract void searchGoods(int pageNo, @NotNull String catId);
+        public abstract void searchGoods(int storeId, @NotNull String keyword);
     }
 
 }
