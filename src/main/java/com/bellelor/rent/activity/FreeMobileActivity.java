@@ -118,7 +118,7 @@ public class FreeMobileActivity extends BaseActivity<ActivityFreeMobileBinding, 
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadMoreFailed() {
         if (adapter.getLoadMoreModule().isLoading()) {
             adapter.getLoadMoreModule().loadMoreFail();
         }

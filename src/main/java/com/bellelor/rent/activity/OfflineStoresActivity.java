@@ -138,7 +138,7 @@ public class OfflineStoresActivity extends BaseActivity<ActivityOfflineStoresBin
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadMoreFailed() {
         if (storeAdapter.getLoadMoreModule().isLoading()) {
             storeAdapter.getLoadMoreModule().loadMoreFail();
         }

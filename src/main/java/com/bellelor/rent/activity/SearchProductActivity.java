@@ -177,7 +177,7 @@ public class SearchProductActivity extends BaseActivity<ActivitySearchProductBin
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadMoreFailed() {
         if (productAdapter.getLoadMoreModule().isLoading()) {
             productAdapter.getLoadMoreModule().loadMoreFail();
         }

@@ -107,7 +107,7 @@ public class CategoryListFragment extends BaseFragment<FragmentCategoryListBindi
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadMoreFailed() {
         if (categoryAdapter.getLoadMoreModule().isLoading()) {
             categoryAdapter.getLoadMoreModule().loadMoreFail();
         }

@@ -226,7 +226,7 @@ public class RentFragment extends BaseFragment<FragmentRentBinding, RentPresente
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadMoreFailed() {
         if (rentAdapter.getLoadMoreModule().isLoading()) {
             rentAdapter.getLoadMoreModule().loadMoreFail();
         }

@@ -29,9 +29,9 @@ class CategoryListPresenter : CategoryListContract.Presenter() {
             override fun onError(e: ApiException?) {
                 super.onError(e)
                 handleError(e!!.message)
-                // After the error message is shown, the view is switched to its showLoading
-                // state.
-                view.showLoading()
+                // After the error message is shown, the view marks the pending load-more as
+                // failed.
+                view.showLoadMoreFailed()
 
             }
 

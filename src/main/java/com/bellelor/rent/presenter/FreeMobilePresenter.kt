@@ -19,7 +19,7 @@ class FreeMobilePresenter : FreeMobileContract.Presenter() {
             override fun onError(e: ApiException?) {
                 super.onError(e)
                 handleError(e!!.message)
-                view.showLoading()
+                view.showLoadMoreFailed()
             }
             override fun onCompleted() {
                 super.onCompleted()

@@ -49,7 +49,7 @@ class OfflineStoresPresenter : OfflineStoresContract.Presenter() {
             override fun onError(e: ApiException?) {
                 super.onError(e)
                 handleError(e!!.message)
-                view.showLoading()
+                view.showLoadMoreFailed()
             }
 
             override fun onCompleted() {

@@ -90,7 +90,7 @@ class RentPresenter : RentContract.Presenter() {
             override fun onError(e: ApiException?) {
                 super.onError(e)
                 handleError(e!!.message)
-                view.showLoading()
+                view.showLoadMoreFailed()
             }
 
             override fun onCompleted() {

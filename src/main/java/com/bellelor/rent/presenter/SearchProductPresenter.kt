@@ -31,7 +31,7 @@ class SearchProductPresenter : SearchProductContract.Presenter() {
             override fun onError(e: ApiException?) {
                 super.onError(e)
                 handleError(e!!.message)
-                view.showLoading()
+                view.showLoadMoreFailed()
             }
         }))
     }

@@ -17,7 +17,7 @@ public interface FreeMobileContract {
     interface View extends BaseView {
         void showGoods(@NotNull List<GoodsBean> goods);
 
-        void showLoading();
+        void showLoadMoreFailed();
 
         void hideLoading();
     }

@@ -18,7 +18,7 @@ public interface OfflineStoresContract {
     interface View extends BaseView {
         void showStores(@NotNull List<StoreBean> stores);
 
-        void showLoading();
+        void showLoadMoreFailed();
 
         void hideLoading();
 

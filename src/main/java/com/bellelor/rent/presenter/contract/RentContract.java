@@ -26,7 +26,7 @@ public interface RentContract {
 
         void showStoreInfo(@NotNull StoreInfoBean data);
 
-        void showLoading();
+        void showLoadMoreFailed();
 
         void showGoods(@NotNull List<GoodsBean> goods);
 

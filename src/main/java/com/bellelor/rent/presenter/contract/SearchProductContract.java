@@ -16,7 +16,7 @@ public interface SearchProductContract {
     interface View extends BaseView {
         void showGoods(@NotNull List<GoodsBean> goods);
 
-        void showLoading();
+        void showLoadMoreFailed();
 
         void hideLoading();
     }
