@@ -41,7 +41,7 @@ class ContractPackagePresenter : ContractPackageContract.Presenter() {
                 .append("card_mobile", card_mobile)
                 .append("id_number", id_number)
                 .append("address", address)
-        addDisposable(RentSubscibe.createOrder(params, object : ProgressDialogCallBack<CreateOrderBean>(view.context) {
+        addDisposable(RentSubscibe.createContractPackageOrder(params, object : ProgressDialogCallBack<CreateOrderBean>(view.context) {
             override fun onError(e: ApiException?) {
                 super.onError(e)
                 handleError(e!!.message)

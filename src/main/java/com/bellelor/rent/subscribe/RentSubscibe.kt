@@ -43,10 +43,9 @@ object RentSubscibe {
     }
 
     //创建套餐订单
-    fun createOrder(params: Params, callBack: CallBack<CreateOrderBean>): Disposable {
+    fun createContractPackageOrder(params: Params, callBack: CallBack<CreateOrderBean>): Disposable {
         val map = params.params
-        // This createOrder calls createContractPackageOrder, while prepayOrder below calls
-        // api.createOrder.
+        // prepayOrder below calls api.createOrder.
         return RetrofitManager.getInstance().subscribeWith(api.createContractPackageOrder(map), callBack)
     }
 
