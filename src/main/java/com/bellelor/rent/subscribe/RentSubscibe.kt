@@ -38,152 +38,127 @@ object RentSubscibe {
 
     //套餐
     fun getCardContractPackages(params: Params, callBack: CallBack<List<CardContractPackageBean>>): Disposable {
-        val map = params.params
-        return RetrofitManager.getInstance().subscribeWith(api.getContractPackages(map), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.getContractPackages(params.params), callBack)
     }
 
     //创建套餐订单
     fun createContractPackageOrder(params: Params, callBack: CallBack<CreateOrderBean>): Disposable {
-        val map = params.params
         // prepayOrder below calls api.createOrder.
-        return RetrofitManager.getInstance().subscribeWith(api.createContractPackageOrder(map), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.createContractPackageOrder(params.params), callBack)
     }
 
     //提交订单（普通下单）
     fun submitOrder(params: Params, callBack: CallBack<CreateOrderBean>): Disposable {
-        val map = params.params
         // Plain order submission goes through the free-rent endpoint.
-        return RetrofitManager.getInstance().subscribeWith(api.createFreeRentOrder(map), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.createFreeRentOrder(params.params), callBack)
     }
 
     //预下单
     fun prepayOrder(params: Params, callBack: CallBack<CreateOrderBean>): Disposable {
-        val map = params.params
-        return RetrofitManager.getInstance().subscribeWith(api.createOrder(map), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.createOrder(params.params), callBack)
     }
 
     fun getOrderLogs(params: Params, callBack: CallBack<List<OrderLogBean>>): Disposable {
-        val hashMap = params.params
         // Order logs come from getNewOrderUsers.
-        return RetrofitManager.getInstance().subscribeWith(api.getNewOrderUsers(hashMap), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.getNewOrderUsers(params.params), callBack)
     }
 
 
     //获取店铺详情
     fun getStoreInfo(params: Params, callBack: CallBack<StoreInfoBean>): Disposable {
-        val map = params.params
-        return RetrofitManager.getInstance().subscribeWith(api.getStoreInfo(map), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.getStoreInfo(params.params), callBack)
     }
 
     //获取店铺id
     fun getStoreId(params: Params, callBack: CallBack<StoreIdBean>): Disposable {
-        val map = params.params
-        return RetrofitManager.getInstance().subscribeWith(api.getStoreId(map), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.getStoreId(params.params), callBack)
     }
 
     //获取分类
     fun getCategories(params: Params, callBack: CallBack<List<CategoryBean>>): Disposable {
-        val map = params.params
-        return RetrofitManager.getInstance().subscribeWith(api.getCategories(map), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.getCategories(params.params), callBack)
     }
 
     //获取默认地址
     fun getAddress(params: Params, callBack: CallBack<AddressBean>): Disposable {
-        val map = params.params
-        return RetrofitManager.getInstance().subscribeWith(api.getDefaultAddress(map), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.getDefaultAddress(params.params), callBack)
     }
 
     //获取支付方案
     fun getPaymentPlan(params: Params, callBack: CallBack<PaymentPlanBean>): Disposable {
-        val map = params.params
         // getPaymentPlan uses the free-rent price endpoint, getPaymentPlanDetail uses
         // getPriceInfo; both yield PaymentPlanBean.
-        return RetrofitManager.getInstance().subscribeWith(api.getFreeRentPriceInfo(map), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.getFreeRentPriceInfo(params.params), callBack)
     }
 
     //获取分享链接
     fun getLinkUrl(params: Params, callBack: CallBack<UrlBean>): Disposable {
-        val map = params.params
         // getLinkUrl and getAgreementUrl both return UrlBean, from the free-rent and plain
         // store-order QR code endpoints respectively.
-        return RetrofitManager.getInstance().subscribeWith(api.getFreeRentStoreOrderQrCode(map), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.getFreeRentStoreOrderQrCode(params.params), callBack)
     }
 
     fun getGoodsDevices(params: Params, callBack: CallBack<List<GoodsDeviceBean>>): Disposable {
-        val map = params.params
-        return RetrofitManager.getInstance().subscribeWith(api.getGoodsByCatId(map), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.getGoodsByCatId(params.params), callBack)
     }
 
     fun getGoodsCategories(params: Params, callBack: CallBack<List<GoodsCatBean>>): Disposable {
-        val map = params.params
         // Endpoint name getGoodsCatByCarId is kept as declared in RentApi.
-        return RetrofitManager.getInstance().subscribeWith(api.getGoodsCatByCarId(map), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.getGoodsCatByCarId(params.params), callBack)
     }
 
     fun getGoodsMemoryData(params: Params, callBack: CallBack<GoodsMemoryDataBean>): Disposable {
-        val map = params.params
         // Memory data is read from the goods detail endpoint.
-        return RetrofitManager.getInstance().subscribeWith(api.getGoodsDetail(map), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.getGoodsDetail(params.params), callBack)
     }
 
     fun getPaymentPlanDetail(params: Params, callBack: CallBack<PaymentPlanBean>): Disposable {
-        val map = params.params
-        return RetrofitManager.getInstance().subscribeWith(api.getPriceInfo(map), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.getPriceInfo(params.params), callBack)
     }
 
     fun getAgreementUrl(params: Params, callBack: CallBack<UrlBean>): Disposable {
-        val hashMap = params.params
-        return RetrofitManager.getInstance().subscribeWith(api.getStoreOrderQrCode(hashMap), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.getStoreOrderQrCode(params.params), callBack)
     }
 
     //获取短信配置
     fun getMsgConfig(params: Params, callBack: CallBack<MsgConfigBean>): Disposable {
-        val hashMap = params.params
-        return RetrofitManager.getInstance().subscribeWith(api.getMsgConfig(hashMap), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.getMsgConfig(params.params), callBack)
     }
 
     fun getRatesList(params: Params, callBack: CallBack<List<RatesListBean>>): Disposable {
-        val hashMap = params.params
-        return RetrofitManager.getInstance().subscribeWith(api.getRatesList(hashMap), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.getRatesList(params.params), callBack)
     }
 
     fun getProduct(params: Params, callBack: CallBack<ProductBean>): Disposable {
-        val hashMap = params.params
-        return RetrofitManager.getInstance().subscribeWith(api.getProduct(hashMap), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.getProduct(params.params), callBack)
     }
 
     fun getSkuList(params: Params, callBack: CallBack<SkuListBean>): Disposable {
-        val hashMap = params.params
-        return RetrofitManager.getInstance().subscribeWith(api.getProductSku(hashMap), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.getProductSku(params.params), callBack)
     }
 
     //获取商品列表
     fun getGoodsList(params: Params, callBack: CallBack<GoodsListBean>): Disposable {
-        val hashMap = params.params
         // Returns the paged GoodsListBean from getProducts, unlike getGoods, which returns a flat
         // list from getRentGoodsList.
-        return RetrofitManager.getInstance().subscribeWith(api.getProducts(hashMap), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.getProducts(params.params), callBack)
     }
 
     fun getGoods(params: Params, callBack: CallBack<List<GoodsBean>>): Disposable {
-        val hashMap = params.params
-        return RetrofitManager.getInstance().subscribeWith(api.getRentGoodsList(hashMap), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.getRentGoodsList(params.params), callBack)
     }
 
     fun getServices(params: Params, callBack: CallBack<List<ServiceBean>>): Disposable {
-        val hashMap = params.params
-        return RetrofitManager.getInstance().subscribeWith(api.getServices(hashMap), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.getServices(params.params), callBack)
     }
 
     fun getStores(params: Params, callBack: CallBack<List<StoreBean>>): Disposable {
-        val hashMap = params.params
-        return RetrofitManager.getInstance().subscribeWith(api.getStores(hashMap), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.getStores(params.params), callBack)
     }
 
     //确认订单页面
     fun getConfirmOrderInfo(params: Params, callBack: CallBack<ConfirmOrderInfoBean>): Disposable {
-        val hashMap = params.params
         // Confirm-order data comes from getOrderRentType.
-        return RetrofitManager.getInstance().subscribeWith(api.getOrderRentType(hashMap), callBack)
+        return RetrofitManager.getInstance().subscribeWith(api.getOrderRentType(params.params), callBack)
     }
 }
