@@ -1,5 +1,6 @@
 package com.bellelor.rent.presenter
 
+import com.privolix.base.constant.Constant
 import com.privolix.base.net.callback.ProgressDialogCallBack
 import com.privolix.base.net.core.Params
 import com.privolix.base.net.exception.ApiException
@@ -17,7 +18,7 @@ class CategoryListPresenter : CategoryListContract.Presenter() {
     override fun loadGoodsByCategory(categoryId: Int) {
         val params = Params()
                 .append("p", page)
-                .append("pageSize", 20)
+                .append("pageSize", Constant.PAGE_SIZE)
                 .append("category_id", categoryId)
         addDisposable(RentSubscibe.getGoodsList(params
                 , object : ProgressDialogCallBack<GoodsListBean>(view.context) {

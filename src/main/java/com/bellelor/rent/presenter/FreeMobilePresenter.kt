@@ -1,5 +1,6 @@
 package com.bellelor.rent.presenter
 
+import com.privolix.base.constant.Constant
 import com.privolix.base.net.callback.ProgressDialogCallBack
 import com.privolix.base.net.core.Params
 import com.privolix.base.net.exception.ApiException
@@ -11,7 +12,7 @@ class FreeMobilePresenter : FreeMobileContract.Presenter() {
     override fun loadGoods(storeId : Int) {
        // Requests one page of the store's goods at 20 per page, using the presenter's page field
        // for "p" and a fixed type of -1.
-       val params = Params().append("type",-1).append("p",page).append("pageSize",20).append("store_id",storeId)
+       val params = Params().append("type",-1).append("p",page).append("pageSize",Constant.PAGE_SIZE).append("store_id",storeId)
         addDisposable(RentSubscibe.getGoods(params!!,object :ProgressDialogCallBack<List<GoodsBean>>(view.context){
             override fun onSuccess(bean: List<GoodsBean>) {
                 view.showGoods(bean)

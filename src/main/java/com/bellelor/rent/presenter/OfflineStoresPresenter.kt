@@ -2,6 +2,7 @@ package com.bellelor.rent.presenter
 
 import com.privolix.base.bean.AreaBean
 import com.privolix.base.bean.StoreBean
+import com.privolix.base.constant.Constant
 import com.privolix.base.net.callback.ProgressDialogCallBack
 import com.privolix.base.net.core.Params
 import com.privolix.base.net.exception.ApiException
@@ -44,7 +45,7 @@ class OfflineStoresPresenter : OfflineStoresContract.Presenter() {
     override fun loadStores(provinceId: Int?,cityId: Int?) {
         // A paged store list at 20 per page; provinceId and cityId may be null and are appended as
         // given.
-        val params = Params().append("p",page).append("pageSize",20).append("province_id",provinceId).append("city_id",cityId)
+        val params = Params().append("p",page).append("pageSize",Constant.PAGE_SIZE).append("province_id",provinceId).append("city_id",cityId)
         addDisposable(RentSubscibe.getStores(params!!,object : ProgressDialogCallBack<List<StoreBean>>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)

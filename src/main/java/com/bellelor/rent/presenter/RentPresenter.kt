@@ -2,6 +2,7 @@ package com.bellelor.rent.presenter
 
 import com.privolix.base.bean.BannerBean
 import com.privolix.base.bean.StoreInfoBean
+import com.privolix.base.constant.Constant
 import com.privolix.base.net.callback.ProgressDialogCallBack
 import com.privolix.base.net.callback.SimpleCallBack
 import com.privolix.base.net.core.Params
@@ -81,7 +82,7 @@ class RentPresenter : RentContract.Presenter() {
     override fun loadGoods(storeId : Int) {
         // The same goods page request as FreeMobilePresenter: the current page, 20 per page, type
         // -1.
-        val params = Params().append("type",-1).append("p",page).append("pageSize",20).append("store_id",storeId)
+        val params = Params().append("type",-1).append("p",page).append("pageSize",Constant.PAGE_SIZE).append("store_id",storeId)
         addDisposable(RentSubscibe.getGoods(params!!,object :ProgressDialogCallBack<List<GoodsBean>>(view.context){
             override fun onSuccess(bean: List<GoodsBean>) {
                 view.showGoods(bean)

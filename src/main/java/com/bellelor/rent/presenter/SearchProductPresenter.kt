@@ -1,5 +1,6 @@
 package com.bellelor.rent.presenter
 
+import com.privolix.base.constant.Constant
 import com.privolix.base.net.callback.ProgressDialogCallBack
 import com.privolix.base.net.core.Params
 import com.privolix.base.net.exception.ApiException
@@ -13,7 +14,7 @@ class SearchProductPresenter : SearchProductContract.Presenter() {
         // store and keyword.
         val params = Params()
                 .append("p", page)
-                .append("pageSize", 20)
+                .append("pageSize", Constant.PAGE_SIZE)
                 .append("sales_sum_order", "desc")
                 .append("store_id", storeId)
                 .append("keyword", keyword)
