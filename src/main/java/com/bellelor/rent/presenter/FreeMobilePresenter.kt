@@ -13,7 +13,7 @@ class FreeMobilePresenter : FreeMobileContract.Presenter() {
        // Requests one page of the store's goods at 20 per page, using the presenter's page field
        // for "p" and a fixed type of -1.
        val params = Params().append("type",-1).append("p",page).append("pageSize",Constant.PAGE_SIZE).append("store_id",storeId)
-        addDisposable(RentSubscibe.getGoods(params!!,object :ProgressDialogCallBack<List<GoodsBean>>(view.context){
+        addDisposable(RentSubscibe.getGoods(params,object :ProgressDialogCallBack<List<GoodsBean>>(view.context){
             override fun onSuccess(bean: List<GoodsBean>) {
                 view.showGoods(bean)
             }

@@ -19,7 +19,7 @@ class FreeRentalPresenter : FreeRentalContract.Presenter() {
      */
     override fun loadPaymentPlan(price : String,stageType : String,services : String?) {
        val params = Params().append("price",price).append("stage_type",stageType).append("services",services)
-        addDisposable(RentSubscibe.getPaymentPlan(params!!,object :ProgressDialogCallBack<PaymentPlanBean>(view.context){
+        addDisposable(RentSubscibe.getPaymentPlan(params,object :ProgressDialogCallBack<PaymentPlanBean>(view.context){
             override fun onSuccess(bean: PaymentPlanBean) {
                view.showPaymentPlan(bean)
             }
@@ -39,7 +39,7 @@ class FreeRentalPresenter : FreeRentalContract.Presenter() {
     override fun createFreeRentOrder(goodsId : Int,catId : Int,goodsSpec : String,goodsPrice : String,services : String,stageType : String,mobileType : Int) {
         val params = Params().append("goods_id",goodsId).append("cat_id",catId).append("goods_spec",goodsSpec)
                 .append("goods_price",goodsPrice).append("services",services).append("stage_type",stageType).append("mobile_type",mobileType)
-        addDisposable(RentSubscibe.getLinkUrl(params!!,object :ProgressDialogCallBack<UrlBean>(view.context){
+        addDisposable(RentSubscibe.getLinkUrl(params,object :ProgressDialogCallBack<UrlBean>(view.context){
             override fun onSuccess(bean: UrlBean) {
                 view.showQrCode(bean)
             }
@@ -53,7 +53,7 @@ class FreeRentalPresenter : FreeRentalContract.Presenter() {
        // order_rent_type_is_advance is always sent as 21; the category's device list goes to
        // showDevices.
        val params = Params().append("is_direct",isDirect).append("cat_id",catId).append("order_rent_type_is_advance",21)
-        addDisposable(RentSubscibe.getGoodsDevices(params!!,object :ProgressDialogCallBack<List<GoodsDeviceBean>>(view.context){
+        addDisposable(RentSubscibe.getGoodsDevices(params,object :ProgressDialogCallBack<List<GoodsDeviceBean>>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
                 handleError(e!!.message)
@@ -68,7 +68,7 @@ class FreeRentalPresenter : FreeRentalContract.Presenter() {
     override fun loadCategories() {
         // Categories are filtered to rent_type "free_rent".
         val params = Params().append("rent_type","free_rent")
-        addDisposable(RentSubscibe.getGoodsCategories(params!!,object :ProgressDialogCallBack<List<GoodsCatBean>>(view.context){
+        addDisposable(RentSubscibe.getGoodsCategories(params,object :ProgressDialogCallBack<List<GoodsCatBean>>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
                 handleError(e!!.message)
@@ -83,7 +83,7 @@ class FreeRentalPresenter : FreeRentalContract.Presenter() {
     override fun loadGoodsDetail(goodsId : Int) {
         // Fetches memory data for one goods id and passes it to the detail view.
         val params = Params().append("goods_id",goodsId)
-        addDisposable(RentSubscibe.getGoodsMemoryData(params!!,object :ProgressDialogCallBack<GoodsMemoryDataBean>(view.context){
+        addDisposable(RentSubscibe.getGoodsMemoryData(params,object :ProgressDialogCallBack<GoodsMemoryDataBean>(view.context){
             override fun onSuccess(bean: GoodsMemoryDataBean) {
                 view.showGoodsDetail(bean)
             }

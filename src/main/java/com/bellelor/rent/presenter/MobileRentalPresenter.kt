@@ -17,7 +17,7 @@ class MobileRentalPresenter : MobileRentalContract.Presenter() {
         // The same device request as the free-rental flow, with order_rent_type_is_advance fixed
         // at 21.
         val params = Params().append("is_direct",isDirect).append("cat_id",catId).append("order_rent_type_is_advance",21)
-        addDisposable(RentSubscibe.getGoodsDevices(params!!,object :ProgressDialogCallBack<List<GoodsDeviceBean>>(view.context){
+        addDisposable(RentSubscibe.getGoodsDevices(params,object :ProgressDialogCallBack<List<GoodsDeviceBean>>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
                 handleError(e!!.message)
@@ -47,7 +47,7 @@ class MobileRentalPresenter : MobileRentalContract.Presenter() {
     override fun loadGoodsDetail(goodsId : Int) {
         // Fetches memory data for one goods id and passes it to the detail view.
         val params = Params().append("goods_id",goodsId)
-        addDisposable(RentSubscibe.getGoodsMemoryData(params!!,object :ProgressDialogCallBack<GoodsMemoryDataBean>(view.context){
+        addDisposable(RentSubscibe.getGoodsMemoryData(params,object :ProgressDialogCallBack<GoodsMemoryDataBean>(view.context){
             override fun onSuccess(bean: GoodsMemoryDataBean) {
                 view.showGoodsDetail(bean)
             }
@@ -64,7 +64,7 @@ class MobileRentalPresenter : MobileRentalContract.Presenter() {
         // be null and is appended as given.
         val params = Params().append("price",price).append("advance_budget_price",advanceBudgetPrice)
                 .append("order_rent_type_id",orderRentTypeId).append("advance_price_rate",advancePriceRate)
-        addDisposable(RentSubscibe.getPaymentPlanDetail(params!!,object :ProgressDialogCallBack<PaymentPlanBean>(view.context){
+        addDisposable(RentSubscibe.getPaymentPlanDetail(params,object :ProgressDialogCallBack<PaymentPlanBean>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
                 handleError(e!!.message)
@@ -83,7 +83,7 @@ class MobileRentalPresenter : MobileRentalContract.Presenter() {
         val params = Params().append("goods_id",goodsId).append("cat_id",catId).append("goods_spec",goodsSpec)
                 .append("goods_price",goodsPrice).append("advance_budget_price",advanceBudgetPrice).append("advance_price_rate",advancePriceRate)
                 .append("order_rent_type_id",orderRentTypeId).append("mobile_type",mobileType)
-        addDisposable(RentSubscibe.getAgreementUrl(params!!,object :ProgressDialogCallBack<UrlBean>(view.context){
+        addDisposable(RentSubscibe.getAgreementUrl(params,object :ProgressDialogCallBack<UrlBean>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
                 handleError(e!!.message)
@@ -97,7 +97,7 @@ class MobileRentalPresenter : MobileRentalContract.Presenter() {
     override fun loadRates(catId : Int) {
         // Fetches the rates list for one category and passes it to showRates.
         val params = Params().append("cat_id",catId)
-        addDisposable(RentSubscibe.getRatesList(params!!,object :ProgressDialogCallBack<List<RatesListBean>>(view.context){
+        addDisposable(RentSubscibe.getRatesList(params,object :ProgressDialogCallBack<List<RatesListBean>>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
                 handleError(e!!.message)

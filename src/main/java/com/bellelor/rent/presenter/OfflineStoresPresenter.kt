@@ -15,7 +15,7 @@ class OfflineStoresPresenter : OfflineStoresContract.Presenter() {
         // Requests the child areas of id; the level of the first returned entry decides which list
         // is filled.
         val params = Params().append("id",id)
-        addDisposable(BaseSubscibe.requestAreas(params!!,object :ProgressDialogCallBack<List<AreaBean>>(view.context){
+        addDisposable(BaseSubscibe.requestAreas(params,object :ProgressDialogCallBack<List<AreaBean>>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
                 handleError(e!!.message)
@@ -46,7 +46,7 @@ class OfflineStoresPresenter : OfflineStoresContract.Presenter() {
         // A paged store list at 20 per page; provinceId and cityId may be null and are appended as
         // given.
         val params = Params().append("p",page).append("pageSize",Constant.PAGE_SIZE).append("province_id",provinceId).append("city_id",cityId)
-        addDisposable(RentSubscibe.getStores(params!!,object : ProgressDialogCallBack<List<StoreBean>>(view.context){
+        addDisposable(RentSubscibe.getStores(params,object : ProgressDialogCallBack<List<StoreBean>>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
                 handleError(e!!.message)

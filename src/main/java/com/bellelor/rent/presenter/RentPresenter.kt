@@ -40,7 +40,7 @@ class RentPresenter : RentContract.Presenter() {
     override fun loadBanners() {
         // Banners are requested for position "fzBanner".
         val param = Params().append("position", "fzBanner")
-        addDisposable(BaseSubscibe.requestBanners(param!!, object : SimpleCallBack<List<BannerBean>>() {
+        addDisposable(BaseSubscibe.requestBanners(param, object : SimpleCallBack<List<BannerBean>>() {
             override fun onSuccess(bean: List<BannerBean>) {
                 view.showBanners(bean)
             }
@@ -68,7 +68,7 @@ class RentPresenter : RentContract.Presenter() {
     override fun loadCategories(storeId : Int) {
         // Requests categories of type "index" for the given store.
         val params = Params().append("type","index").append("store_id",storeId)
-        addDisposable(RentSubscibe.getCategories(params!!,object :SimpleCallBack<List<CategoryBean>>(){
+        addDisposable(RentSubscibe.getCategories(params,object :SimpleCallBack<List<CategoryBean>>(){
             override fun onError(e: ApiException?) {
               handleError(e!!.message)
             }
@@ -83,7 +83,7 @@ class RentPresenter : RentContract.Presenter() {
         // The same goods page request as FreeMobilePresenter: the current page, 20 per page, type
         // -1.
         val params = Params().append("type",-1).append("p",page).append("pageSize",Constant.PAGE_SIZE).append("store_id",storeId)
-        addDisposable(RentSubscibe.getGoods(params!!,object :ProgressDialogCallBack<List<GoodsBean>>(view.context){
+        addDisposable(RentSubscibe.getGoods(params,object :ProgressDialogCallBack<List<GoodsBean>>(view.context){
             override fun onSuccess(bean: List<GoodsBean>) {
                 view.showGoods(bean)
             }
