@@ -187,17 +187,11 @@ public class RentFragment extends BaseFragment<FragmentRentBinding, RentPresente
 
     @Override
     public void showBanners(@NonNull List<BannerBean> bannerList) {
-        showBanners2(bannerList);
-    }
-
-    public final void showBanners2(List<BannerBean> bannerList) {
-        List<BannerBean> bannerBeans = bannerList;
-
         // A null or empty list leaves the gallery as it was.
-        if (bannerBeans != null && !bannerBeans.isEmpty()) {
+        if (bannerList != null && !bannerList.isEmpty()) {
             List<Object> objects = new ArrayList<>();
 
-            for (BannerBean bannerBean : bannerBeans) {
+            for (BannerBean bannerBean : bannerList) {
                 // Each image path is appended to a fixed host prefix, so getImage must return a
                 // path, not a full URL.
                 objects.add("https://img.shop.example" + bannerBean.getImage());
@@ -206,7 +200,7 @@ public class RentFragment extends BaseFragment<FragmentRentBinding, RentPresente
             // The listener keeps this exact list, so the clicked position indexes the banners that
             // were shown.
             adGallery.setMyOnItemClickListener(position -> {
-                onBannerClick(bannerBeans, position);
+                onBannerClick(bannerList, position);
             });
         }
     }
