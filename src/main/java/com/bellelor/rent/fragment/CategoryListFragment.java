@@ -26,10 +26,6 @@ public class CategoryListFragment extends BaseFragment<FragmentCategoryListBindi
 
     public CategoryListAdapter categoryAdapter;
 
-    public final void refreshGoods() {
-        loadData();
-    }
-
     /**
      * Resetting the page before loading makes the result count as a first page, so showGoods
      * replaces the list instead of appending.
@@ -46,7 +42,7 @@ public class CategoryListFragment extends BaseFragment<FragmentCategoryListBindi
         super.initData();
 
         // 设置下拉刷新
-        binding.swipeRefresh.setOnRefreshListener(this::refreshGoods);
+        binding.swipeRefresh.setOnRefreshListener(this::loadData);
 
         // 设置加载更多
         categoryAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadGoods);

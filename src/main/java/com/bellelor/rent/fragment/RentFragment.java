@@ -74,10 +74,6 @@ public class RentFragment extends BaseFragment<FragmentRentBinding, RentPresente
         rentAdapter.addHeaderView(headerView);
     }
 
-    public final void refreshData() {
-        loadData();
-    }
-
     @Override
     public void loadData() {
         super.loadData();
@@ -117,7 +113,7 @@ public class RentFragment extends BaseFragment<FragmentRentBinding, RentPresente
         // passed here.
         setClickListeners(this, binding.searchView, binding.serviceTv, newAppleTv, secondHandTv, freeRentalTv, mobileRentalTv,categoryTv);
 
-        binding.swipeRefresh.setOnRefreshListener(this::refreshData);
+        binding.swipeRefresh.setOnRefreshListener(this::loadData);
 
         // 监听滚动事件
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
