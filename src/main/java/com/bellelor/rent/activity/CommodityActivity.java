@@ -166,15 +166,15 @@ public class CommodityActivity extends BaseActivity<ActivityCommodityBinding, Co
         formatPop = new FormatPop(getContext(), product, skuListBean, advanceRentOrderRentTypeBean);
         formatPop.setCallback(new FormatPop.IFormatCallback() {
             @Override
-            public void onFormatChanged(boolean isEasyRent, boolean advanceRent) {
-                // isEasyRent picks rent types with is_advance() 43, otherwise 44, and advanceRent
+            public void onFormatChanged(boolean isFullBuy, boolean brokenScreen) {
+                // isFullBuy picks rent types with is_advance() 43, otherwise 44, and brokenScreen
                 // is sent as 1 or 0. refresh is true, so the results update this pop rather than
                 // opening a new one.
-                int easy = isEasyRent ? 43 : 44;
+                int rentTypeCode = isFullBuy ? 43 : 44;
                 for (int i = 0; i < product.getOrder_rent_type_list().size(); i++) {
-                    if (product.getOrder_rent_type_list().get(i).is_advance() == easy) {
+                    if (product.getOrder_rent_type_list().get(i).is_advance() == rentTypeCode) {
                         presenter.loadSkuList(productId, product.getOrder_rent_type_list().get(i).getId(),
-                                advanceRent ? 1 : 0, product.getOrder_rent_type_list().get(i), true);
+                                brokenScreen ? 1 : 0, product.getOrder_rent_type_list().get(i), true);
                     }
                 }
 

@@ -345,6 +345,6 @@ public class FormatPop implements  View.OnClickListener {
 
         void onSubmit(String skuId, int rentTypeId, int isBrokenScreen);
 
-        void onFormatChanged(boolean isAdvance, boolean isBrokenScreen);
+        void onFormatChanged(boolean isFullBuy, boolean isBrokenScreen);
     }
 }
