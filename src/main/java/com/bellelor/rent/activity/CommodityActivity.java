@@ -191,6 +191,6 @@ public class CommodityActivity extends BaseActivity<ActivityCommodityBinding, Co
                         .append("broken_screen_risk", brokenScreen));
             }
         });
-        formatPop.show2(viewBinding.getRoot());
+        formatPop.show(viewBinding.getRoot());
     }
 }

@@ -40,7 +40,7 @@ import java.util.List;
 
 /**
  * Bottom sheet for picking SKU spec items under one rent type. The content view and window are
- * built lazily on the first show2 call. setCallback must be called before the buy-way group, the
+ * built lazily on the first show call. setCallback must be called before the buy-way group, the
  * broken-screen box or submit fire, because those call the callback directly.
  */
 public class FormatPop implements  View.OnClickListener {
@@ -119,7 +119,7 @@ public class FormatPop implements  View.OnClickListener {
     }
 
     /**
-     * Removes the dim added in show2. The context must be an Activity.
+     * Removes the dim added in show. The context must be an Activity.
      */
     private void onDismiss(){
         clearOverlay((Activity) context);
@@ -184,7 +184,7 @@ public class FormatPop implements  View.OnClickListener {
     }
 
     /**
-     * Needs contentView already inflated; show2 calls it once, right after inflating.
+     * Needs contentView already inflated; show calls it once, right after inflating.
      */
     @SuppressLint("SetTextI18n")
     public final void initViews() {
@@ -300,7 +300,7 @@ public class FormatPop implements  View.OnClickListener {
     /**
      * The view and window are created once and reused. The dim is added again after every show.
      */
-    public void show2(View view) {
+    public void show(View view) {
         if (contentView == null) {
             contentView = LayoutInflater.from(context).inflate(R.layout.view_pop_format, null);
             initViews();
