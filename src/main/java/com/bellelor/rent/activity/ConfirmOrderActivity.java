@@ -288,7 +288,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
     public void showAddress(@NonNull AddressBean addressBean) {
         // Keeps the address so a later submit can use its id.
         this.address = addressBean;
-        showAddress2(addressBean);
+        displayAddress(addressBean);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
         navigateWithParams("/main/web", new ARouterParams().append("url", esignBean.getSign_url()));
     }
 
-    public final void showAddress2(AddressBean address) {
+    public final void displayAddress(AddressBean address) {
         viewBinding.addressTv.setText(String.format("%s%s%s%s", address.getProvince_info(), address.getCity_info(), address.getDistrict_info(), address.getAddress()));
         // Falls back to the consignee when user_name is empty.
         viewBinding.contactTv.setText(String.format("%s    %s", isAnyEmpty(address.getUser_name()) ? address.getConsignee() : address.getUser_name(), address.getMobile()));
@@ -310,7 +310,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
         // Without a delivery mode yet nothing is redrawn.
         if (dictConfig == null) return;
         if (dictConfig.getDictValue().equals("BY_PLATFORM")) {
-            if (address != null) showAddress2(address);
+            if (address != null) displayAddress(address);
             else {
                 viewBinding.addressTv.setText("请设置您的默认地址");
                 hideViews(viewBinding.contactTv);
