@@ -241,7 +241,7 @@ public class FreeRentalActivity extends BaseActivity<ActivityFreeRentalBinding, 
             specPop = new SpecPop(getContext());
             //选择上级后清空下级选项
             specPop.setCallback((type, data) -> {
-                if (type == 0) {
+                if (type == SpecPop.TYPE_FINENESS) {
                     FinenessBean bean = fineness = GsonUtil.getGson().fromJson(data, FinenessBean.class);
                     viewBinding.newOrOldTv.setText(bean.getName());
                     goodsCat = null;
@@ -250,19 +250,19 @@ public class FreeRentalActivity extends BaseActivity<ActivityFreeRentalBinding, 
                     viewBinding.modelTv.setText("");
                     goodsMemory = null;
                     viewBinding.memoryTv.setText("");
-                } else if (1 == type) {
+                } else if (SpecPop.TYPE_CATEGORY == type) {
                     GoodsCatBean bean = goodsCat = GsonUtil.getGson().fromJson(data, GoodsCatBean.class);
                     viewBinding.brandTv.setText(bean.getName());
                     goodsDevice = null;
                     viewBinding.modelTv.setText("");
                     goodsMemory = null;
                     viewBinding.memoryTv.setText("");
-                } else if (2 == type) {
+                } else if (SpecPop.TYPE_DEVICE == type) {
                     GoodsDeviceBean bean = goodsDevice = GsonUtil.getGson().fromJson(data, GoodsDeviceBean.class);
                     viewBinding.modelTv.setText(bean.getGoods_name());
                     goodsMemory = null;
                     viewBinding.memoryTv.setText("");
-                } else if (3 == type) {
+                } else if (SpecPop.TYPE_MEMORY == type) {
                     GoodsMemoryBean bean = goodsMemory = GsonUtil.getGson().fromJson(data, GoodsMemoryBean.class);
                     viewBinding.memoryTv.setText(bean.getKey_name());
                 }

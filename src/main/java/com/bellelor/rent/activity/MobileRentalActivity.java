@@ -158,7 +158,7 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
 
             // position is the selection level: 0 condition, 1 brand, 2 model, 3 memory, 4 term.
             specPop.setCallback((position, data) -> {
-                if (position == 0) {
+                if (position == SpecPop.TYPE_FINENESS) {
                     fineness = GsonUtil.getGson().fromJson(data, FinenessBean.class);
                     viewBinding.newOrOldTv.setText(fineness.getName());
 
@@ -175,7 +175,7 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
                     ratesList = null;
                     viewBinding.issueTv.setText("");
                     hideViews(viewBinding.ratesView);
-                } else if (1 == position) {
+                } else if (SpecPop.TYPE_CATEGORY == position) {
                     goodsCat = GsonUtil.getGson().fromJson(data, GoodsCatBean.class);
                     viewBinding.brandTv.setText(goodsCat.getName());
 
@@ -190,7 +190,7 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
                     ratesList = null;
                     viewBinding.issueTv.setText("");
                     hideViews(viewBinding.ratesView);
-                } else if (2 == position) {
+                } else if (SpecPop.TYPE_DEVICE == position) {
                     goodsDevice = GsonUtil.getGson().fromJson(data, GoodsDeviceBean.class);
                     viewBinding.modelTv.setText(goodsDevice.getGoods_name());
 
@@ -198,10 +198,10 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
                     // valid.
                     goodsMemory = null;
                     viewBinding.memoryTv.setText("");
-                } else if (3 == position) {
+                } else if (SpecPop.TYPE_MEMORY == position) {
                     goodsMemory = GsonUtil.getGson().fromJson(data, GoodsMemoryBean.class);
                     viewBinding.memoryTv.setText(goodsMemory.getKey_name());
-                } else if (4 == position) {
+                } else if (SpecPop.TYPE_RATES == position) {
                     ratesList = GsonUtil.getGson().fromJson(data, RatesListBean.class);
                     viewBinding.issueTv.setText(ratesList.getAlias_name());
 
