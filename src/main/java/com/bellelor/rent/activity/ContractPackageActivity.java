@@ -88,7 +88,7 @@ public class ContractPackageActivity extends BaseActivity<ActivityContractPackag
      * ignored.
      */
     private void onPackageSelected(int dialogType, String s) {
-        if (dialogType == 0) {
+        if (dialogType == PackagePop.TYPE_DICT) {
             // 机型
             selectedModel = GsonUtil.getGson().fromJson(s, DictConfigBean.class);
             viewBinding.modelTv.setText(selectedModel.getDictLabel());
@@ -96,7 +96,7 @@ public class ContractPackageActivity extends BaseActivity<ActivityContractPackag
             // and its label.
             selectedCombo = null;
             viewBinding.comboTv.setText("");
-        } else if (1 == dialogType) {
+        } else if (PackagePop.TYPE_CARD_CONTRACT == dialogType) {
             // 套餐
             selectedCombo = GsonUtil.getGson().fromJson(s, CardContractPackageBean.class);
             viewBinding.comboTv.setText(selectedCombo.getName());
