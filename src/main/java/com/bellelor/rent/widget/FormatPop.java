@@ -330,8 +330,8 @@ public class FormatPop implements  View.OnClickListener {
             popupWindow.setExitTransition(exitTransition);
 
             popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-            // -1 is MATCH_PARENT, so the sheet spans the full width.
-            popupWindow.setWidth(-1);
+            // The sheet spans the full width.
+            popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
