@@ -117,7 +117,7 @@ public class ServePop implements  View.OnClickListener {
             popupWindow.setClippingEnabled(true);
             // A non-null background together with setOutsideTouchable lets a touch outside dismiss
             // the window.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setOnDismissListener(this::onDismiss);
 
             Slide enterTransition = new Slide();

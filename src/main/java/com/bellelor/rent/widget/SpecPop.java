@@ -71,7 +71,7 @@ public class SpecPop implements View.OnClickListener {
             popupWindow.setClippingEnabled(true);
             // A non-null background lets outside touches dismiss the window on older Android
             // releases.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0)); // Transparent background
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); // Transparent background
             // Every dismissal path, including outside touch and back, runs this listener, so the
             // dim overlay is removed however the window closes.
             popupWindow.setOnDismissListener(this::onPopupDismissed);
