@@ -242,8 +242,8 @@ public class FreeRentalActivity extends BaseActivity<ActivityFreeRentalBinding, 
             //选择上级后清空下级选项
             specPop.setCallback((type, data) -> {
                 if (type == SpecPop.TYPE_FINENESS) {
-                    FinenessBean bean = fineness = GsonUtil.getGson().fromJson(data, FinenessBean.class);
-                    viewBinding.newOrOldTv.setText(bean.getName());
+                    fineness = GsonUtil.getGson().fromJson(data, FinenessBean.class);
+                    viewBinding.newOrOldTv.setText(fineness.getName());
                     goodsCat = null;
                     viewBinding.brandTv.setText("");
                     goodsDevice = null;
@@ -251,20 +251,20 @@ public class FreeRentalActivity extends BaseActivity<ActivityFreeRentalBinding, 
                     goodsMemory = null;
                     viewBinding.memoryTv.setText("");
                 } else if (SpecPop.TYPE_CATEGORY == type) {
-                    GoodsCatBean bean = goodsCat = GsonUtil.getGson().fromJson(data, GoodsCatBean.class);
-                    viewBinding.brandTv.setText(bean.getName());
+                    goodsCat = GsonUtil.getGson().fromJson(data, GoodsCatBean.class);
+                    viewBinding.brandTv.setText(goodsCat.getName());
                     goodsDevice = null;
                     viewBinding.modelTv.setText("");
                     goodsMemory = null;
                     viewBinding.memoryTv.setText("");
                 } else if (SpecPop.TYPE_DEVICE == type) {
-                    GoodsDeviceBean bean = goodsDevice = GsonUtil.getGson().fromJson(data, GoodsDeviceBean.class);
-                    viewBinding.modelTv.setText(bean.getGoods_name());
+                    goodsDevice = GsonUtil.getGson().fromJson(data, GoodsDeviceBean.class);
+                    viewBinding.modelTv.setText(goodsDevice.getGoods_name());
                     goodsMemory = null;
                     viewBinding.memoryTv.setText("");
                 } else if (SpecPop.TYPE_MEMORY == type) {
-                    GoodsMemoryBean bean = goodsMemory = GsonUtil.getGson().fromJson(data, GoodsMemoryBean.class);
-                    viewBinding.memoryTv.setText(bean.getKey_name());
+                    goodsMemory = GsonUtil.getGson().fromJson(data, GoodsMemoryBean.class);
+                    viewBinding.memoryTv.setText(goodsMemory.getKey_name());
                 }
                 // Any selection masks the guide price again, so a price shown for an earlier
                 // memory choice is not left on screen.
