@@ -104,7 +104,7 @@ public class OfflineStoresActivity extends BaseActivity<ActivityOfflineStoresBin
         // null parent, the header root's layout params are ignored.
         View headerView = getLayoutInflater().inflate(R.layout.view_offline_stores_header, null);
         selAreaView = headerView.findViewById(R.id.sel_area_view);
-        selAreaTv = (TextView) headerView.findViewById(R.id.sel_area_tv);
+        selAreaTv = headerView.findViewById(R.id.sel_area_tv);
 
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         storeAdapter = new OfflineStoresAdapter(null);
