@@ -162,7 +162,6 @@ public class CommodityActivity extends BaseActivity<ActivityCommodityBinding, Co
 
     public final void showFormatPop(SkuListBean skuListBean, OrderRentTypeBean advanceRentOrderRentTypeBean) {
         // Each call replaces the previous pop, so later refreshes reach only the newest one.
-        formatPop = null;
         formatPop = new FormatPop(getContext(), product, skuListBean, advanceRentOrderRentTypeBean);
         formatPop.setCallback(new FormatPop.IFormatCallback() {
             @Override

@@ -259,7 +259,6 @@ public class FormatPop implements  View.OnClickListener {
             // the rent type id and the broken-screen flag as 1 or 0.
             callback.onSubmit(selectedSpecIds,rentType.getId(),brokenScreenCb.isChecked()?1:0);
         }else if(id == R.id.repay_plan_tv && selectedSku != null){//还款计划
-            repayPlanDialog = null;
             List<String> periodPriceList = new ArrayList<>();
             for (int i = 0; i < 12; i++) {
                 periodPriceList.add("");
