@@ -35,9 +35,6 @@ import com.bellelor.rent.bean.SkuListBean;
 import com.bellelor.rent.bean.SpecBean;
 import com.bellelor.rent.bean.SpecItemBean;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Bottom sheet for picking SKU spec items under one rent type. The content view and window are
  * built lazily on the first show call. setCallback must be called before the buy-way group, the
@@ -195,7 +192,6 @@ public class FormatPop implements  View.OnClickListener {
         View view1 = contentView.findViewById(R.id.buy_way_view);
         TextView textViewServeDesc = contentView.findViewById(R.id.serve_desc_tv);
         RadioGroup buyWayRadioGroup = contentView.findViewById(R.id.buy_way_rg);
-        CheckBox checkBoxWarranty = contentView.findViewById(R.id.warranty_cb);
         brokenScreenCb = contentView.findViewById(R.id.broken_screen_cb);
         View view2 = contentView.findViewById(R.id.tag2_tv);//不能修改购买方式的时候显示
         RecyclerView skuRecycler = contentView.findViewById(R.id.sku_recycler);
@@ -259,10 +255,6 @@ public class FormatPop implements  View.OnClickListener {
             // the rent type id and the broken-screen flag as 1 or 0.
             callback.onSubmit(selectedSpecIds,rentType.getId(),brokenScreenCb.isChecked()?1:0);
         }else if(id == R.id.repay_plan_tv && selectedSku != null){//还款计划
-            List<String> periodPriceList = new ArrayList<>();
-            for (int i = 0; i < 12; i++) {
-                periodPriceList.add("");
-            }
             // Uses the SKU last matched by updatePrice or refreshSkus; before any match the tap does
             // nothing. The plan is built from rentType.getPeriod().
             repayPlanDialog = new RepayPlanDialog(context, rentType.getPeriod(), selectedSku.getPeriod_price(), selectedSku.getAdvance_price());
