@@ -99,8 +99,7 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
         viewBinding.billRecycler.setAdapter(billAdapter);
 
         // The notice dialog is shown every time this screen is set up.
-        InformDialog informDialog = new InformDialog(context);
-        informDialog.show();
+        new InformDialog(context).show();
     }
 
     /**
