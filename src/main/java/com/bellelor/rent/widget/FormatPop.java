@@ -189,11 +189,11 @@ public class FormatPop implements  View.OnClickListener {
         TextView productNameTv = contentView.findViewById(R.id.product_name_tv);
         priceTv = contentView.findViewById(R.id.price_tv);
         stagingTv = contentView.findViewById(R.id.staging_tv);
-        View view1 = contentView.findViewById(R.id.buy_way_view);
+        View buyWayView = contentView.findViewById(R.id.buy_way_view);
         TextView textViewServeDesc = contentView.findViewById(R.id.serve_desc_tv);
         RadioGroup buyWayRadioGroup = contentView.findViewById(R.id.buy_way_rg);
         brokenScreenCb = contentView.findViewById(R.id.broken_screen_cb);
-        View view2 = contentView.findViewById(R.id.tag2_tv);//不能修改购买方式的时候显示
+        View coverIncludedTv = contentView.findViewById(R.id.tag2_tv);//不能修改购买方式的时候显示
         RecyclerView skuRecycler = contentView.findViewById(R.id.sku_recycler);
         ImageView closeIv = contentView.findViewById(R.id.close_iv);
         Button submitBt = contentView.findViewById(R.id.submit_bt);
@@ -205,17 +205,17 @@ public class FormatPop implements  View.OnClickListener {
         // When is_advance() is 45, the buy-way choice is hidden and broken-screen cover is forced
         // on.
         if(45 == rentType.is_advance()){
-            view1.setVisibility(View.GONE);
+            buyWayView.setVisibility(View.GONE);
             textViewServeDesc.setVisibility(View.GONE);
             //默认勾选碎屏险
             brokenScreenCb.setChecked(true);
-            view2.setVisibility(View.VISIBLE);
+            coverIncludedTv.setVisibility(View.VISIBLE);
             // Disabled and made non-clickable so the user cannot untick the forced cover.
             brokenScreenCb.setEnabled(false);
             brokenScreenCb.setClickable(false);
         }else{
             textViewServeDesc.setVisibility(View.VISIBLE);
-            view1.setVisibility(View.VISIBLE);
+            buyWayView.setVisibility(View.VISIBLE);
         }
 
         //初始化view
