@@ -155,9 +155,9 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
         if (specPop == null) {
             specPop = new SpecPop(getContext());
 
-            // position is the selection level: 0 condition, 1 brand, 2 model, 3 memory, 4 term.
-            specPop.setCallback((position, data) -> {
-                if (position == SpecPop.TYPE_FINENESS) {
+            // type is the selection level: 0 condition, 1 brand, 2 model, 3 memory, 4 term.
+            specPop.setCallback((type, data) -> {
+                if (type == SpecPop.TYPE_FINENESS) {
                     fineness = GsonUtil.getGson().fromJson(data, FinenessBean.class);
                     viewBinding.newOrOldTv.setText(fineness.getName());
 
@@ -174,7 +174,7 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
                     ratesList = null;
                     viewBinding.issueTv.setText("");
                     hideViews(viewBinding.ratesView);
-                } else if (SpecPop.TYPE_CATEGORY == position) {
+                } else if (SpecPop.TYPE_CATEGORY == type) {
                     goodsCat = GsonUtil.getGson().fromJson(data, GoodsCatBean.class);
                     viewBinding.brandTv.setText(goodsCat.getName());
 
@@ -189,7 +189,7 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
                     ratesList = null;
                     viewBinding.issueTv.setText("");
                     hideViews(viewBinding.ratesView);
-                } else if (SpecPop.TYPE_DEVICE == position) {
+                } else if (SpecPop.TYPE_DEVICE == type) {
                     goodsDevice = GsonUtil.getGson().fromJson(data, GoodsDeviceBean.class);
                     viewBinding.modelTv.setText(goodsDevice.getGoods_name());
 
@@ -197,10 +197,10 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
                     // valid.
                     goodsMemory = null;
                     viewBinding.memoryTv.setText("");
-                } else if (SpecPop.TYPE_MEMORY == position) {
+                } else if (SpecPop.TYPE_MEMORY == type) {
                     goodsMemory = GsonUtil.getGson().fromJson(data, GoodsMemoryBean.class);
                     viewBinding.memoryTv.setText(goodsMemory.getKey_name());
-                } else if (SpecPop.TYPE_RATES == position) {
+                } else if (SpecPop.TYPE_RATES == type) {
                     ratesList = GsonUtil.getGson().fromJson(data, RatesListBean.class);
                     viewBinding.issueTv.setText(ratesList.getAlias_name());
 
