@@ -207,11 +207,11 @@ public class FreeRentalActivity extends BaseActivity<ActivityFreeRentalBinding, 
                 showToast("请填写完成色，品牌，型号，内存，服务及售价后再提交");
                 return;
             }
-            BigDecimal priceEt = new BigDecimal(getViewText(viewBinding.priceEt));
+            BigDecimal price = new BigDecimal(getViewText(viewBinding.priceEt));
             // A price above the guide price needs confirmation first. For example, 3200 against a
             // guide of 2999 warns about 201 yuan over.
-            if (priceEt.compareTo(goodsMemory.getRetail_price()) > 0) {
-                DialogBean bean = new DialogBean("温馨提示", "该订单指导价为" + goodsMemory.getRetail_price() + "元，平台建议您按照指导价内进行办单。\n!超指导价的" + priceEt.subtract(goodsMemory.getRetail_price()) + "元，平台将在客户首期正常还款后进行返还!请谨慎考虑!");
+            if (price.compareTo(goodsMemory.getRetail_price()) > 0) {
+                DialogBean bean = new DialogBean("温馨提示", "该订单指导价为" + goodsMemory.getRetail_price() + "元，平台建议您按照指导价内进行办单。\n!超指导价的" + price.subtract(goodsMemory.getRetail_price()) + "元，平台将在客户首期正常还款后进行返还!请谨慎考虑!");
                 CommonDialog.createTwoButtonDialog(context, bean, new CommonDialog.IPermissionsDialogCallback() {
                     @Override
                     public void onResult(String result) {

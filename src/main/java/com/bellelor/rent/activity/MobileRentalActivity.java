@@ -272,12 +272,11 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
                 showToast("请填写完成色，品牌，型号，内存，期数及售价，预算后再提交");
                 return;
             }
-            // This value comes from the sale price field. compareTo ignores scale, so 3000 and
-            // 3000.00 count as equal.
-            BigDecimal budget = new BigDecimal(getViewText(viewBinding.priceEt));
-            if (budget.compareTo(goodsMemory.getRetail_price()) > 0) {
+            // compareTo ignores scale, so 3000 and 3000.00 count as equal.
+            BigDecimal price = new BigDecimal(getViewText(viewBinding.priceEt));
+            if (price.compareTo(goodsMemory.getRetail_price()) > 0) {
                 // Example: sale price 3200 and guide 3000 give an excess of 200 in the warning.
-                DialogBean bean = new DialogBean("温馨提示", "该订单指导价为" + goodsMemory.getRetail_price() + "元，平台建议您按照指导价内进行办单。\n!超指导价的" + budget.subtract(goodsMemory.getRetail_price()) + "元，平台将在客户首期正常还款后进行返还!请谨慎考虑!");
+                DialogBean bean = new DialogBean("温馨提示", "该订单指导价为" + goodsMemory.getRetail_price() + "元，平台建议您按照指导价内进行办单。\n!超指导价的" + price.subtract(goodsMemory.getRetail_price()) + "元，平台将在客户首期正常还款后进行返还!请谨慎考虑!");
                 CommonDialog.createTwoButtonDialog(context, bean, new CommonDialog.IPermissionsDialogCallback() {
                     @Override
                     public void onResult(String tag) {
