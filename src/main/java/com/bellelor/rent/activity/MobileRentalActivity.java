@@ -230,9 +230,9 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
         if (v.getId() == R.id.new_or_old_view) {
             // The condition options are a fixed local list and are not fetched.
             String data = "[{\"id\":0,\"name\":\"新机\"},{\"id\":1,\"name\":\"旧机\"}]";
-            List<FinenessBean> categories = GsonUtil.getGson().fromJson(data, new TypeToken<ArrayList<FinenessBean>>() {}.getType());
+            List<FinenessBean> finenessList = GsonUtil.getGson().fromJson(data, new TypeToken<ArrayList<FinenessBean>>() {}.getType());
             showSpecPop();
-            specPop.setFinenessData(categories);
+            specPop.setFinenessData(finenessList);
         } else if (v.getId() == R.id.brand_view) {
             // Each picker opens only after the choices it depends on are made. Otherwise the tap
             // does nothing.
