@@ -51,7 +51,7 @@ public class ContractPackageActivity extends BaseActivity<ActivityContractPackag
 
     @Override
     public void showDictConfigs(@NonNull List<DictConfigBean> dictConfigBeanList) {
-        // Both lists open the same popup. The list it holds decides which dialogType comes back to
+        // Both lists open the same popup. The list it holds decides which type comes back to
         // onPackageSelected.
         showPackagePop();
         packagePop.showDictPackages(dictConfigBeanList);
@@ -84,21 +84,21 @@ public class ContractPackageActivity extends BaseActivity<ActivityContractPackag
     }
 
     /**
-     * dialogType 0 carries a model and 1 carries a package, each as JSON. Any other value is
+     * type 0 carries a model and 1 carries a package, each as JSON. Any other value is
      * ignored.
      */
-    private void onPackageSelected(int dialogType, String s) {
-        if (dialogType == PackagePop.TYPE_DICT) {
+    private void onPackageSelected(int type, String json) {
+        if (type == PackagePop.TYPE_DICT) {
             // 机型
-            selectedModel = GsonUtil.getGson().fromJson(s, DictConfigBean.class);
+            selectedModel = GsonUtil.getGson().fromJson(json, DictConfigBean.class);
             viewBinding.modelTv.setText(selectedModel.getDictLabel());
             // Packages are loaded for one model, so changing the model drops the earlier package
             // and its label.
             selectedCombo = null;
             viewBinding.comboTv.setText("");
-        } else if (PackagePop.TYPE_CARD_CONTRACT == dialogType) {
+        } else if (PackagePop.TYPE_CARD_CONTRACT == type) {
             // 套餐
-            selectedCombo = GsonUtil.getGson().fromJson(s, CardContractPackageBean.class);
+            selectedCombo = GsonUtil.getGson().fromJson(json, CardContractPackageBean.class);
             viewBinding.comboTv.setText(selectedCombo.getName());
         }
     }
@@ -107,7 +107,7 @@ public class ContractPackageActivity extends BaseActivity<ActivityContractPackag
         // The popup is created once and reused, so the callback is attached only once.
         if (packagePop == null) {
             packagePop = new PackagePop(getContext());
-            packagePop.setCallback((dialogType, s) -> onPackageSelected(dialogType, s));
+            packagePop.setCallback((type, json) -> onPackageSelected(type, json));
         }
 
         packagePop.show(viewBinding.getRoot());
