@@ -74,13 +74,13 @@ public class CommodityActivity extends BaseActivity<ActivityCommodityBinding, Co
      * Without refresh, a new pop is built.
      */
     @Override
-    public void showSkuList(@NonNull SkuListBean skuList, @NonNull OrderRentTypeBean advanceRentOrderRentTypeBean, boolean refresh) {
+    public void showSkuList(@NonNull SkuListBean skuList, @NonNull OrderRentTypeBean rentType, boolean refresh) {
         if (refresh) {
             if (formatPop != null) {
-                formatPop.refreshSkus(skuList, advanceRentOrderRentTypeBean);
+                formatPop.refreshSkus(skuList, rentType);
             }
         } else {
-            showFormatPop(skuList, advanceRentOrderRentTypeBean);
+            showFormatPop(skuList, rentType);
         }
     }
 
@@ -160,9 +160,9 @@ public class CommodityActivity extends BaseActivity<ActivityCommodityBinding, Co
                 0, 0);
     }
 
-    public final void showFormatPop(SkuListBean skuListBean, OrderRentTypeBean advanceRentOrderRentTypeBean) {
+    public final void showFormatPop(SkuListBean skuListBean, OrderRentTypeBean rentType) {
         // Each call replaces the previous pop, so later refreshes reach only the newest one.
-        formatPop = new FormatPop(getContext(), product, skuListBean, advanceRentOrderRentTypeBean);
+        formatPop = new FormatPop(getContext(), product, skuListBean, rentType);
         formatPop.setCallback(new FormatPop.IFormatCallback() {
             @Override
             public void onFormatChanged(boolean isFullBuy, boolean brokenScreen) {
