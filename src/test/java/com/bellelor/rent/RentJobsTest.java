@@ -346,7 +346,7 @@ public class RentJobsTest extends RentTestBase {
 
     @Test
     public void r10FreeMobileListsTheGoodsAndOpensAProduct() {
-        Constant.currentPosition = 0; // a fresh process: the home tab has not chosen a store
+        Constant.currentStoreId = 0; // a fresh process: the home tab has not chosen a store
         Robolectric.buildActivity(SchemeFilterActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("phonemom://app/rent/freeMobile"))).setup();
         FreeMobileActivity free = started(FreeMobileActivity.class);

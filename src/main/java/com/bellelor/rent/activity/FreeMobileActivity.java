@@ -39,9 +39,9 @@ public class FreeMobileActivity extends BaseActivity<ActivityFreeMobileBinding, 
     public void onInitViews() {
         super.onInitViews();
         // Starts again from the first page before the first load. The store id comes from the
-        // shared Constant.currentPosition, as it does for later pages.
+        // shared Constant.currentStoreId, as it does for later pages.
         presenter.resetPage();
-        presenter.loadGoods(Constant.currentPosition);
+        presenter.loadGoods(Constant.currentStoreId);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class FreeMobileActivity extends BaseActivity<ActivityFreeMobileBinding, 
     }
 
     private void fetchGoods() {
-        presenter.loadGoods(Constant.currentPosition);
+        presenter.loadGoods(Constant.currentStoreId);
     }
 
     @Override

@@ -295,7 +295,7 @@ public class RentFragment extends BaseFragment<FragmentRentBinding, RentPresente
         storeId = storeInfoBean.getStore().getStore_id();
 
         // 保存商家id
-        Constant.currentPosition = storeId;
+        Constant.currentStoreId = storeId;
 
         // Reset before loading so the store's goods arrive as a first page and replace the grid.
         presenter.resetPage();

@@ -55,7 +55,7 @@ public class Constant {
      * This is the only mutable field here. It is static, so one value is shared across the whole
      * process.
      */
-    public static int currentPosition;
+    public static int currentStoreId;
     /**
      * These codes stay apart from RequestCode.DEFAULT_REQUEST_CODE, which is 400.
      */
