@@ -11,6 +11,7 @@ import com.privolix.base.base.BaseFragment;
 import com.privolix.base.bean.EsignBean;
 import com.privolix.base.bean.FullBuyAliPayMsgBean;
 import com.privolix.base.bean.PreAuthBean;
+import com.privolix.base.constant.Constant;
 import com.privolix.base.util.CommonDialog;
 import com.privolix.base.util.QiYuUrlUtil;
 import com.privolix.base.util.alipay.AliPayUtil;
@@ -112,7 +113,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
         } else if (viewId == R.id.pay_bt) {
             // Only is_advance value 43 takes this branch. Every other value opens order details
             // instead.
-            if (bean.is_advance() == 43) {
+            if (bean.is_advance() == Constant.RENT_TYPE_FULL_PURCHASE) {
                 UtilLog.logError("全款购买调起支付宝支付");
                 presenter.startAliPay(bean.getOrder_id());
             } else {

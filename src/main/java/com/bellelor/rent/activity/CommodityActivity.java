@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.privolix.base.base.BaseActivity;
 import com.privolix.base.base.BaseApplication;
 import com.privolix.base.bean.StoreIdBean;
+import com.privolix.base.constant.Constant;
 import com.privolix.base.util.ConstantUtil;
 import com.privolix.base.util.QiYuUrlUtil;
 import com.privolix.framework.rx.CommonEvent;
@@ -110,7 +111,7 @@ public class CommodityActivity extends BaseActivity<ActivityCommodityBinding, Co
             // is_advance() is 45, passing 1, so several matches start several loads. The toast
             // appears only when nothing matched.
             for (int i = 0; i < product.getOrder_rent_type_list().size(); i++) {
-                if (product.getOrder_rent_type_list().get(i).is_advance() == 45) {
+                if (product.getOrder_rent_type_list().get(i).is_advance() == Constant.RENT_TYPE_LEASE) {
                     presenter.loadSkuList(productId, product.getOrder_rent_type_list().get(i).getId(),
                             1, product.getOrder_rent_type_list().get(i), false);
                     hasAdvanceRent = true;
@@ -123,7 +124,7 @@ public class CommodityActivity extends BaseActivity<ActivityCommodityBinding, Co
             boolean hasAdvanceRent = false;
             // Same as the easy-rent branch, but it matches is_advance() 44 and passes 0.
             for (int i = 0; i < product.getOrder_rent_type_list().size(); i++) {
-                if (product.getOrder_rent_type_list().get(i).is_advance() == 44) {
+                if (product.getOrder_rent_type_list().get(i).is_advance() == Constant.RENT_TYPE_INSTALMENTS) {
                     presenter.loadSkuList(productId, product.getOrder_rent_type_list().get(i).getId(),
                             0, product.getOrder_rent_type_list().get(i), false);
                     hasAdvanceRent = true;
@@ -169,7 +170,7 @@ public class CommodityActivity extends BaseActivity<ActivityCommodityBinding, Co
                 // isFullBuy picks rent types with is_advance() 43, otherwise 44, and brokenScreen
                 // is sent as 1 or 0. refresh is true, so the results update this pop rather than
                 // opening a new one.
-                int rentTypeCode = isFullBuy ? 43 : 44;
+                int rentTypeCode = isFullBuy ? Constant.RENT_TYPE_FULL_PURCHASE : Constant.RENT_TYPE_INSTALMENTS;
                 for (int i = 0; i < product.getOrder_rent_type_list().size(); i++) {
                     if (product.getOrder_rent_type_list().get(i).is_advance() == rentTypeCode) {
                         presenter.loadSkuList(productId, product.getOrder_rent_type_list().get(i).getId(),

@@ -18,6 +18,7 @@ import com.privolix.base.bean.FullBuyAliPayMsgBean;
 import com.privolix.base.bean.OrderDataBean;
 import com.privolix.base.bean.PreAuthBean;
 import com.privolix.base.bean.StoreBean;
+import com.privolix.base.constant.Constant;
 import com.privolix.base.net.util.GsonUtil;
 import com.privolix.base.util.alipay.AliPayUtil;
 import com.privolix.framework.glide.ImageLoadUtil;
@@ -113,7 +114,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
         this.orderData = orderData;
         // This uses the same 43 test as showOrderInfo. A value of 43 pays the whole order through
         // Alipay; any other value opens a web page to pay the current period.
-        if (orderData.is_advance() == 43) {
+        if (orderData.is_advance() == Constant.RENT_TYPE_FULL_PURCHASE) {
             UtilLog.logInfo("全款购买调起支付宝支付");
             presenter.loadAliPayMsg(orderData.getOrder_id());
         } else {
@@ -218,7 +219,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
 
             // The value 43 hides the first-period, per-period, pay-price and ID card rows. Any
             // other value fills those rows in and shows them.
-            if (confirmOrderRentTypeBean.is_advance() == 43) {
+            if (confirmOrderRentTypeBean.is_advance() == Constant.RENT_TYPE_FULL_PURCHASE) {
                 hideViews(viewBinding.firstPeriodView, viewBinding.periodView, viewBinding.payPriceTv, viewBinding.idCardView, viewBinding.idCardTagTv);
             } else {
                 viewBinding.firstPeriodPriceTv.setText(String.format("¥ %s", confirmOrderRentTypeBean.getAdvance_price()));

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.privolix.base.constant.Constant;
 import com.privolix.framework.glide.ImageLoadUtil;
 import com.bellelor.rent.R;
 import com.bellelor.rent.adapter.ProductSkuAdapter;
@@ -90,7 +91,7 @@ public class FormatPop implements  View.OnClickListener {
             priceTv.setText("￥"+selectedSku.getAdvance_price());
             // When is_advance() is 45, the period count comes from getProduct_show_period() rather
             // than getPeriod().
-            if(45 == rentType.is_advance()){
+            if(Constant.RENT_TYPE_LEASE == rentType.is_advance()){
                 stagingTv.setText("￥"+selectedSku.getPeriod_price()+"*"+rentType.getProduct_show_period()+"期");
             }else{
                 stagingTv.setText("￥"+selectedSku.getPeriod_price()+"*"+rentType.getPeriod()+"期");
@@ -204,7 +205,7 @@ public class FormatPop implements  View.OnClickListener {
 
         // When is_advance() is 45, the buy-way choice is hidden and broken-screen cover is forced
         // on.
-        if(45 == rentType.is_advance()){
+        if(Constant.RENT_TYPE_LEASE == rentType.is_advance()){
             buyWayView.setVisibility(View.GONE);
             textViewServeDesc.setVisibility(View.GONE);
             //默认勾选碎屏险
@@ -277,7 +278,7 @@ public class FormatPop implements  View.OnClickListener {
 
             // When is_advance() is 43, the staging text and the repay-plan link are hidden. These
             // visibilities change only when a SKU matches.
-            if(43 == rentType.is_advance()){
+            if(Constant.RENT_TYPE_FULL_PURCHASE == rentType.is_advance()){
                 contentView.findViewById(R.id.repay_plan_tv).setVisibility(View.INVISIBLE);
                 stagingTv.setVisibility(View.INVISIBLE);
             }else{

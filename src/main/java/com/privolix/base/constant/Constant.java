@@ -57,11 +57,11 @@ public class Constant {
      */
     public static int currentStoreId;
     /**
-     * These codes stay apart from RequestCode.DEFAULT_REQUEST_CODE, which is 400.
+     * The is_advance values of a rent type: 45 lease, 44 instalments, 43 full purchase.
      */
-    public static final int REQUEST_CODE_45 = 45;
-    public static final int REQUEST_CODE_44 = 44;
-    public static final int REQUEST_CODE_43 = 43;
+    public static final int RENT_TYPE_LEASE = 45;
+    public static final int RENT_TYPE_INSTALMENTS = 44;
+    public static final int RENT_TYPE_FULL_PURCHASE = 43;
     //更换语言
     public static final String EVENT_SWITCH_LANGUAGE="switch_language";
 

@@ -2,7 +2,7 @@ package com.privolix.base.constant;
 
 public interface RequestCode {
     /**
-     * This is a shared fallback code, separate from the 43 to 45 codes in Constant.
+     * This is a shared fallback request code.
      */
     int DEFAULT_REQUEST_CODE = 400;
 }
