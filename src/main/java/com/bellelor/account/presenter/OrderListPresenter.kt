@@ -101,13 +101,13 @@ class OrderListPresenter : OrderListContract.Presenter() {
     }
 
     /**
-     * Queries the pre-auth result keyed by "id", not "order_id", and hands it to
+     * Requests the withhold signing URL keyed by "id", not "order_id", and hands it to
      * view.startWithhold.
      */
     override fun startWithhold(orderId: Int) {
         var param = Params().append("id",orderId)
 
-        addDisposable(BaseSubscibe.requestPreAuthResult(param,object : ProgressDialogCallBack<PreAuthBean>(view.context){
+        addDisposable(BaseSubscibe.requestWithholdSignUrl(param,object : ProgressDialogCallBack<PreAuthBean>(view.context){
             override fun onSuccess(bean: PreAuthBean) {
                 view.startWithhold(bean)
             }

@@ -155,12 +155,12 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
     }
 
     /**
-     * Queries the pre-authorisation result by id and reports it through showPreAuthStatus.
+     * Requests the withhold signing URL by id and reports it through showPreAuthStatus.
      */
     override fun loadPreAuthStatus(id: Int) {
         val params = Params()
                 .append("id",id)
-        addDisposable(BaseSubscibe.requestPreAuthResult(params, object : ProgressDialogCallBack<PreAuthBean>(view.context){
+        addDisposable(BaseSubscibe.requestWithholdSignUrl(params, object : ProgressDialogCallBack<PreAuthBean>(view.context){
             override fun onError(e: ApiException?) {
                 super.onError(e)
                 handleError(e!!.message)

@@ -91,7 +91,7 @@ public interface BaseApi {
     @POST("apis/offlineCardContractPackage/getSimCardOrderSignUrl")
     @JvmSuppressWildcards
     @NotNull
-    Flowable<BaseResponse<PreAuthBean>> getPreAuthResult(@FieldMap @NotNull Map<String, Object> map);
+    Flowable<BaseResponse<PreAuthBean>> getWithholdSignUrl(@FieldMap @NotNull Map<String, Object> map);
 
     /**
      * 轮播图

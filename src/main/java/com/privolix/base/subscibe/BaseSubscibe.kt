@@ -56,8 +56,8 @@ object BaseSubscibe {
         return RetrofitManager.getInstance().subscribeWith(api.getBanners(params.params), callBack)
     }
 
-    fun requestPreAuthResult(params: Params, callBack: CallBack<PreAuthBean>): Disposable {
-        return RetrofitManager.getInstance().subscribeWith(api.getPreAuthResult(params.params), callBack)
+    fun requestWithholdSignUrl(params: Params, callBack: CallBack<PreAuthBean>): Disposable {
+        return RetrofitManager.getInstance().subscribeWith(api.getWithholdSignUrl(params.params), callBack)
     }
 
     fun requestUserType(params: Params, callBack: CallBack<UserTypeBean>): Disposable {
