@@ -100,7 +100,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
         } else if (event.getTag().equals("app_alipay_auth_succ")) {
             // orderData is set by showOrderData, so this branch expects that call to have happened
             // first.
-            presenter.loadPreAuthStatus(orderData.getOrder_id());
+            presenter.loadWithholdSignUrl(orderData.getOrder_id());
         }
     }
 
@@ -239,7 +239,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
     }
 
     @Override
-    public void showPreAuthStatus(@NonNull PreAuthBean preAuthBean) {
+    public void showWithholdSignUrl(@NonNull PreAuthBean preAuthBean) {
         AliPayUtil.getInstance(context).withhold(this, preAuthBean.getSign_url());
     }
 

@@ -155,9 +155,9 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
     }
 
     /**
-     * Requests the withhold signing URL by id and reports it through showPreAuthStatus.
+     * Requests the withhold signing URL by id and reports it through showWithholdSignUrl.
      */
-    override fun loadPreAuthStatus(id: Int) {
+    override fun loadWithholdSignUrl(id: Int) {
         val params = Params()
                 .append("id",id)
         addDisposable(BaseSubscibe.requestWithholdSignUrl(params, object : ProgressDialogCallBack<PreAuthBean>(view.context){
@@ -167,7 +167,7 @@ class ConfirmOrderPresenter : ConfirmOrderContract.Presenter() {
             }
 
             override fun onSuccess(bean: PreAuthBean) {
-                view.showPreAuthStatus(bean)
+                view.showWithholdSignUrl(bean)
             }
         }))
     }

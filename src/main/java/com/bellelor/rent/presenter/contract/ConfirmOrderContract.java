@@ -45,11 +45,11 @@ public interface ConfirmOrderContract {
 
         void showPreAuth(@NotNull PreAuthBean data);
 
-        void showPreAuthStatus(@NotNull PreAuthBean data);
+        void showWithholdSignUrl(@NotNull PreAuthBean data);
     }
 
     /**
-     * loadPreAuth, loadPreAuthStatus, loadAliPayMsg and loadEsign take the int order id;
+     * loadPreAuth, loadWithholdSignUrl, loadAliPayMsg and loadEsign take the int order id;
      * loadOrderData takes it as the String that CreateOrderBean carries.
      */
     abstract class Presenter extends BasePresenter<View> {
@@ -58,7 +58,7 @@ public interface ConfirmOrderContract {
 
         public abstract void loadDictConfigs();
 
-        public abstract void loadPreAuthStatus(int orderId);
+        public abstract void loadWithholdSignUrl(int orderId);
 
         public abstract void loadDefaultAddress();
 
