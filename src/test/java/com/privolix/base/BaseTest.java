@@ -159,8 +159,8 @@ public class BaseTest {
         first.setUserType(new UserTypeBean("business"));
         first.setIsAgreePrivacyPolicy(true);
         first.setLanguage("zh");
-        first.setSearchWord("iPhone");
-        first.setSearchWord("华为");
+        first.addSearchWord("iPhone");
+        first.addSearchWord("华为");
 
         UserDao second = UserSession.getInstance(RuntimeEnvironment.getApplication());
         assertTrue(second.isLogin());

@@ -66,7 +66,7 @@ public class SearchProductActivity extends BaseActivity<ActivitySearchProductBin
                 // A tapped label follows the same steps as a typed search, minus the empty check:
                 // save the word, refresh the history, copy it into the field, then swap the
                 // history view for the results.
-                BaseApplication.userDao.setSearchWord(data.toString());
+                BaseApplication.userDao.addSearchWord(data.toString());
                 showSearchHistory();
                 viewBinding.searchEt.setText(data.toString());
                 
@@ -119,7 +119,7 @@ public class SearchProductActivity extends BaseActivity<ActivitySearchProductBin
             showToast("请输入关键字");
             return;
         }
-        BaseApplication.userDao.setSearchWord(sw);
+        BaseApplication.userDao.addSearchWord(sw);
         showSearchHistory();
         
         showViews(viewBinding.recyclerView);

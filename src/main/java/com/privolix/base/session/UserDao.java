@@ -44,7 +44,7 @@ public interface UserDao {
     /**
      * 追加一条搜索历史；已有的相同词先删去，每个词只留一条
      */
-    void setSearchWord(String word);
+    void addSearchWord(String word);
 
     void clearSearchWord();
 

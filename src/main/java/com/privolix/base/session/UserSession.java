@@ -127,7 +127,7 @@ public class UserSession implements UserDao {
     }
 
     @Override
-    public void setSearchWord(String word) {
+    public void addSearchWord(String word) {
         try {
             JSONArray words = new JSONArray(prefs.getString(KEY_SEARCH_WORD, "[]"));
             for (int i = words.length() - 1; i >= 0; i--) {
