@@ -75,7 +75,7 @@ public class JoinUsActivity extends BaseActivity<ActivityJoinUsBinding, JoinUsPr
         int id = v.getId();
         if (id == R.id.bottom_iv) {
             DialogBean dialogBean = new DialogBean("提示", "是否加入我们，并立即支付？");
-            CommonDialog.createTwoButtonDialog(context, dialogBean, new CommonDialog.IPermissionsDialogCallback() {
+            CommonDialog.createTwoButtonDialog(context, dialogBean, new CommonDialog.IDialogCallback() {
                 @Override
                 public void onResult(String s) {
                     // Only the confirm button submits; cancel does nothing here.

@@ -72,7 +72,7 @@ public class ManageActivity extends BaseActivity<ActivityManageBinding, ManagePr
             navigate("/account/aboutUs");
         } else if (id == R.id.deregister_tv) { // 注销
             DialogBean dialogBean = new DialogBean("注销账号", "您当前确定要注销吗？");
-            CommonDialog.createTwoButtonDialog(context, dialogBean, new CommonDialog.IPermissionsDialogCallback() {
+            CommonDialog.createTwoButtonDialog(context, dialogBean, new CommonDialog.IDialogCallback() {
                 @Override
                 public void onResult(String s) {
                     // Confirming only sends the deregistration; the account is cleared later in
@@ -87,7 +87,7 @@ public class ManageActivity extends BaseActivity<ActivityManageBinding, ManagePr
             }).show();
         } else if (id == R.id.logout_bt) { // 退出
             DialogBean dialogBean = new DialogBean("退出账号", "您当前确定要退出吗？");
-            CommonDialog.createTwoButtonDialog(context, dialogBean, new CommonDialog.IPermissionsDialogCallback() {
+            CommonDialog.createTwoButtonDialog(context, dialogBean, new CommonDialog.IDialogCallback() {
                 @Override
                 public void onResult(String s) {
                     // Plain logout runs the same local steps as onDeregisterSuccess, in the same

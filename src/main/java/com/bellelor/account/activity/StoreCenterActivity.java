@@ -181,7 +181,7 @@ public class StoreCenterActivity extends BaseActivity<ActivityStoreCenterBinding
             DialogBean dialogBean = new DialogBean("提示","你确认要支付保证金吗？");
             // Confirming fetches the deposit pay info, and showFullBuyPayInfo then opens Alipay.
             // Cancelling does nothing.
-            CommonDialog.createTwoButtonDialog(context, dialogBean, new CommonDialog.IPermissionsDialogCallback() {
+            CommonDialog.createTwoButtonDialog(context, dialogBean, new CommonDialog.IDialogCallback() {
                 @Override
                 public void onResult(String input) {
                     presenter.getFullBuyPayInfo();
@@ -227,7 +227,7 @@ public class StoreCenterActivity extends BaseActivity<ActivityStoreCenterBinding
     public void startLocation(){
         // Nothing is located until the user confirms this dialog.
         DialogBean dialogBean = new DialogBean("提示","本人需要在店铺处进行定位。在店铺外面空旷处定位,可以获取到更加准确的定时数据。");
-        CommonDialog.createTwoButtonDialog(context, dialogBean, new CommonDialog.IPermissionsDialogCallback() {
+        CommonDialog.createTwoButtonDialog(context, dialogBean, new CommonDialog.IDialogCallback() {
             @Override
             public void onResult(String input) {
                 UpdatedDeviceLocUtil.getInstance().requestDeviceLocation(

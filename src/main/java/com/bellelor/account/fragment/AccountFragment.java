@@ -323,7 +323,7 @@ public class AccountFragment extends BaseFragment<FragmentAccountBinding, Accoun
             DialogBean bean = new DialogBean("退出账号", "您当前确定要退出吗？");
             // The result string from the dialog is ignored. Confirming logs out first and then
             // reloads, so loadData sees the logged-out state and shows logoutTv.
-            CommonDialog.createTwoButtonDialog(context, bean, new CommonDialog.IPermissionsDialogCallback() {
+            CommonDialog.createTwoButtonDialog(context, bean, new CommonDialog.IDialogCallback() {
                 @Override
                 public void onResult(String result) {
                     //吐司提示

@@ -53,7 +53,7 @@ public class BuyDirectOrderListFragment extends BaseFragment<FragmentBuyDirectOr
         if (bean.getOrder_status() == 0) {//等待确认金额
             //创建对话框
             DialogBean dialogBean = new DialogBean("确认金额？", "请输入确认金额");
-            CommonDialog.createUpdateAmountDialog(context, dialogBean, new CommonDialog.IPermissionsDialogCallback() {
+            CommonDialog.createUpdateAmountDialog(context, dialogBean, new CommonDialog.IDialogCallback() {
                 @Override
                 public void onResult(String result) {
                     // Only null and a bare "." are rejected. Every other string is sent to the

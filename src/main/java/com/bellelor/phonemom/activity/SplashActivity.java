@@ -22,7 +22,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BasePres
             if (BaseApplication.userDao.isAgreePrivacyPolicy() != null && BaseApplication.userDao.isAgreePrivacyPolicy()) {
                 navigate("/main/main").finish();
             } else {
-            CommonDialog.createPrivacyDialog(SplashActivity.this.context, "隐私保护政策", "https://www.app-site.example/privacy", new CommonDialog.IPermissionsDialogCallback() {
+            CommonDialog.createPrivacyDialog(SplashActivity.this.context, "隐私保护政策", "https://www.app-site.example/privacy", new CommonDialog.IDialogCallback() {
                 @Override
                 public void onResult(String result) {
                     BaseApplication.userDao.setIsAgreePrivacyPolicy(true);

@@ -187,7 +187,7 @@ public class FreeRentalActivity extends BaseActivity<ActivityFreeRentalBinding, 
                 viewBinding.priceGuideTv.setText(String.format("￥%s元", goodsMemory.getRetail_price()));
         } else if (v.getId() == R.id.service_content_tv) {//合约服务细则
             DialogBean bean = new DialogBean("优租宝合约服务细则", getString(com.privolix.base.R.string.service_content));
-            CommonDialog.createSingleButtonDialog(context, bean, new CommonDialog.IPermissionsDialogCallback() {
+            CommonDialog.createSingleButtonDialog(context, bean, new CommonDialog.IDialogCallback() {
                 @Override
                 public void onResult(String result) {
 
@@ -212,7 +212,7 @@ public class FreeRentalActivity extends BaseActivity<ActivityFreeRentalBinding, 
             // guide of 2999 warns about 201 yuan over.
             if (price.compareTo(goodsMemory.getRetail_price()) > 0) {
                 DialogBean bean = new DialogBean("温馨提示", "该订单指导价为" + goodsMemory.getRetail_price() + "元，平台建议您按照指导价内进行办单。\n!超指导价的" + price.subtract(goodsMemory.getRetail_price()) + "元，平台将在客户首期正常还款后进行返还!请谨慎考虑!");
-                CommonDialog.createTwoButtonDialog(context, bean, new CommonDialog.IPermissionsDialogCallback() {
+                CommonDialog.createTwoButtonDialog(context, bean, new CommonDialog.IDialogCallback() {
                     @Override
                     public void onResult(String result) {
                         // Runs only on confirm. The price text is read again here, while the

@@ -252,7 +252,7 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
                 viewBinding.priceGuideTv.setText(String.format("￥%s元", goodsMemory.getRetail_price()));
         } else if (v.getId() == R.id.service_content_tv) {
             DialogBean bean = new DialogBean("优租合约服务细则", getString(com.privolix.base.R.string.service_content));
-            CommonDialog.createSingleButtonDialog(context, bean, new CommonDialog.IPermissionsDialogCallback() {
+            CommonDialog.createSingleButtonDialog(context, bean, new CommonDialog.IDialogCallback() {
                 @Override
                 public void onResult(String tag) {
 
@@ -277,7 +277,7 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
             if (price.compareTo(goodsMemory.getRetail_price()) > 0) {
                 // Example: sale price 3200 and guide 3000 give an excess of 200 in the warning.
                 DialogBean bean = new DialogBean("温馨提示", "该订单指导价为" + goodsMemory.getRetail_price() + "元，平台建议您按照指导价内进行办单。\n!超指导价的" + price.subtract(goodsMemory.getRetail_price()) + "元，平台将在客户首期正常还款后进行返还!请谨慎考虑!");
-                CommonDialog.createTwoButtonDialog(context, bean, new CommonDialog.IPermissionsDialogCallback() {
+                CommonDialog.createTwoButtonDialog(context, bean, new CommonDialog.IDialogCallback() {
                     @Override
                     public void onResult(String tag) {
                         // Only the confirm button submits. Cancel leaves the form unchanged.

@@ -48,7 +48,7 @@ public class CommonDialog {
         return mDialog;
     }
 
-    public static Dialog createTwoButtonDialog(Context context, DialogBean bean, IPermissionsDialogCallback callback) {
+    public static Dialog createTwoButtonDialog(Context context, DialogBean bean, IDialogCallback callback) {
         Dialog mDialog = new Dialog(context, R.style.trans_dialog);
         View mDialogView = View.inflate(context, R.layout.dialog_two_button, null);
 
@@ -71,7 +71,7 @@ public class CommonDialog {
         return mDialog;
     }
 
-    public static Dialog createUpdateAmountDialog(Context context, DialogBean bean, IPermissionsDialogCallback callback) {
+    public static Dialog createUpdateAmountDialog(Context context, DialogBean bean, IDialogCallback callback) {
         Dialog mDialog = new Dialog(context, R.style.trans_dialog);
         View mDialogView = View.inflate(context, R.layout.dialog_update_amount, null);
         TextView titleTv = mDialogView.findViewById(R.id.title_tv);
@@ -92,7 +92,7 @@ public class CommonDialog {
     }
 
 
-    public static Dialog createSingleButtonDialog(Context context, DialogBean bean, IPermissionsDialogCallback callback) {
+    public static Dialog createSingleButtonDialog(Context context, DialogBean bean, IDialogCallback callback) {
         Dialog mDialog = new Dialog(context, R.style.trans_dialog);
         View mDialogView = View.inflate(context, R.layout.dialog_single_button, null);
         TextView titleTv = mDialogView.findViewById(R.id.title_tv);
@@ -143,7 +143,7 @@ public class CommonDialog {
         }
     }
 
-    public static Dialog createPrivacyDialog(Context context, String title, String content, IPermissionsDialogCallback callback) {
+    public static Dialog createPrivacyDialog(Context context, String title, String content, IDialogCallback callback) {
         Dialog mDialog = new Dialog(context, R.style.trans_dialog);
         View mDialogView = View.inflate(context, R.layout.dialog_privacy_policy, null);
         TextView titleTv = mDialogView.findViewById(R.id.title_tv);
@@ -243,7 +243,7 @@ public class CommonDialog {
     /**
      * input is null for every dialog except createUpdateAmountDialog.
      */
-    public interface IPermissionsDialogCallback {
+    public interface IDialogCallback {
         void onResult(String input);
         void cancel();
 
