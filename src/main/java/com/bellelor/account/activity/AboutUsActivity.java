@@ -17,15 +17,15 @@ import com.bellelor.account.databinding.ActivityAboutUsBinding;
 @Route(path = "/account/aboutUs")
 public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding, BasePresenter> implements View.OnClickListener {
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
 
         setClickListeners(this, viewBinding.userAgreementTv, viewBinding.privacyPolicyTv);
     }
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
 
         toolbarUtil.setTitle("关于").build();
 

@@ -111,8 +111,8 @@ public class AddAddrActivity extends BaseActivity<ActivityAddAddrBinding, AddAdd
     }
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void onInitData() {
+        super.onInitData();
 
         // A new address starts from the top-level areas; an existing one is loaded by its id
         if (type.equals("new")) {
@@ -123,15 +123,15 @@ public class AddAddrActivity extends BaseActivity<ActivityAddAddrBinding, AddAdd
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
 
         setClickListeners(this, viewBinding.regionTv, viewBinding.saveBt);
     }
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
 
         toolbarUtil.setTitle("新增地址").build();
     }

@@ -48,8 +48,8 @@ public class AddrActivity extends BaseActivity<ActivityAddrBinding, AddrPresente
     }
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void onInitData() {
+        super.onInitData();
 
         presenter.loadAddressList();
     }
@@ -67,8 +67,8 @@ public class AddrActivity extends BaseActivity<ActivityAddrBinding, AddrPresente
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
 
         setClickListeners(this, viewBinding.newBt);
         adapter.addChildClickViewIds(R.id.edit_iv);
@@ -94,8 +94,8 @@ public class AddrActivity extends BaseActivity<ActivityAddrBinding, AddrPresente
     }
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
 
         toolbarUtil.setTitle("地址").build();
 

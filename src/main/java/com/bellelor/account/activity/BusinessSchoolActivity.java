@@ -41,15 +41,15 @@ public class BusinessSchoolActivity extends BaseActivity<ActivityBusinessSchoolB
     }
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void onInitData() {
+        super.onInitData();
 
         presenter.loadBanners();
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
 
         setClickListeners(this, viewBinding.searchTv);
         viewBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -84,8 +84,8 @@ public class BusinessSchoolActivity extends BaseActivity<ActivityBusinessSchoolB
     }
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
 
         toolbarUtil.hide();
     }

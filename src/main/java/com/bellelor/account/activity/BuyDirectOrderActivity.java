@@ -26,15 +26,15 @@ public class BuyDirectOrderActivity extends BaseActivity<ActivityBuyDirectOrderB
     public final int[] tabTypes = {-1, 0, 1, 2, 5, 15};
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void onInitData() {
+        super.onInitData();
 
         setupTabs();
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
 
         viewBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -55,8 +55,8 @@ public class BuyDirectOrderActivity extends BaseActivity<ActivityBuyDirectOrderB
     }
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
 
         toolbarUtil.setTitle("直购订单").build();
     }

@@ -24,14 +24,14 @@ public class JoinUsActivity extends BaseActivity<ActivityJoinUsBinding, JoinUsPr
      * 初始化视图
      */
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.setTitle("线上加盟").build();
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
         // Only bottomIv is wired. Tapping it asks for confirmation before any order is submitted.
         setClickListeners(this, viewBinding.bottomIv);
     }

@@ -28,15 +28,15 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, BasePresen
      * 初始化视图
      */
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         this.toolbarUtil.setTitle("验证码登录").build();
         applyAgreementSpans();
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
 
         // 设置监听器
         setClickListeners(this, viewBinding.sendCodeBt, viewBinding.passwordTv);

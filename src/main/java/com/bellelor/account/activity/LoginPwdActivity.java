@@ -31,15 +31,15 @@ public class LoginPwdActivity extends BaseActivity<ActivityLoginPwdBinding, Logi
      * 初始化视图
      */
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         this.toolbarUtil.setTitle("密码登录").build();
         applyAgreementSpans();
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
 
         // 设置监听器
         setClickListeners(this, this.viewBinding.loginBt);

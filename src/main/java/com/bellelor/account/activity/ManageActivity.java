@@ -22,8 +22,8 @@ import com.bellelor.account.presenter.contract.ManageContract;
 public class ManageActivity extends BaseActivity<ActivityManageBinding, ManagePresenter> implements ManageContract.View, View.OnClickListener {
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
         setClickListeners(this, viewBinding.addressTv, viewBinding.aboutUsTv, viewBinding.deregisterTv, viewBinding.logoutBt, viewBinding.esignUrlTv);
     }
 
@@ -31,8 +31,8 @@ public class ManageActivity extends BaseActivity<ActivityManageBinding, ManagePr
      * 初始化视图
      */
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         this.toolbarUtil.setTitle("管理").build();
     }
 

@@ -29,22 +29,22 @@ public class OfflineServiceActivity extends BaseActivity<ActivityOfflineServiceB
     public OfflineServiceAdapter adapter;
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
-        presenter.loadServices();
-    }
-
-    @Override
     public void onInitData() {
         super.onInitData();
-        setClickListeners(this, viewBinding.barBackIv);
-        // Needs adapter, which onInitListeners creates.
-        adapter.setOnItemClickListener(this::onServiceItemClick);
+        presenter.loadServices();
     }
 
     @Override
     public void onInitListeners() {
         super.onInitListeners();
+        setClickListeners(this, viewBinding.barBackIv);
+        // Needs adapter, which onInitViews creates.
+        adapter.setOnItemClickListener(this::onServiceItemClick);
+    }
+
+    @Override
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.hide();
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

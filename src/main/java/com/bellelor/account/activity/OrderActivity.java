@@ -41,8 +41,8 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding, OrderPrese
     public final int[] tabTypes = new int[]{-1, 12, 16, 13, 14, 15};
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void onInitData() {
+        super.onInitData();
         // This request is asynchronous. The dictionary arrives later in showDictConfig, which then
         // starts the next load.
         presenter.loadDictConfig("PURCHASE_TO_RENT_ORDER_TYPE");
@@ -50,8 +50,8 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding, OrderPrese
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
         viewBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override public void onTabSelected(TabLayout.Tab tab) { }
             // Clears any custom view once a tab loses selection.
@@ -61,8 +61,8 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding, OrderPrese
     }
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.setTitle("手机订单").build();
     }
 

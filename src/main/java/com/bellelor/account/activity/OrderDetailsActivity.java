@@ -40,16 +40,16 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
     }
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void onInitData() {
+        super.onInitData();
         // The response arrives in showOrderDetail.
         presenter.loadOrderDetail(orderId);
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
-        // orderDetailsAdapter is created in onInitListeners, so that method must run before this
+    public void onInitListeners() {
+        super.onInitListeners();
+        // orderDetailsAdapter is created in onInitViews, so that method must run before this
         // one.
         setClickListeners(this, viewBinding.navigationView);
         orderDetailsAdapter.addChildClickViewIds(R.id.pay_bt);
@@ -62,8 +62,8 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
     }
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.setTitle("订单详情").build();
 
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context));

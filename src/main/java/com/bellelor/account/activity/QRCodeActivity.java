@@ -26,21 +26,21 @@ public class QRCodeActivity extends BaseActivity<ActivityQrCodeBinding, QRCodePr
     public String qrCodeUrl;
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void onInitData() {
+        super.onInitData();
         presenter.loadQrCode();
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
         setClickListeners(this, viewBinding.barBackIv);
     }
 
     @SuppressLint("DefaultLocale")
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.hide();
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

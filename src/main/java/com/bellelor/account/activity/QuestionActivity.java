@@ -21,15 +21,15 @@ import java.util.List;
 public class QuestionActivity extends BaseActivity<ActivityQuestionBinding, QuestionPresenter> implements QuestionContract.View {
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void onInitData() {
+        super.onInitData();
         // Tabs are built only after the categories arrive in showCategories.
         presenter.loadCategories();
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
         viewBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override public void onTabSelected(TabLayout.Tab tab) { }
             // Clears any custom view once a tab loses selection.
@@ -39,8 +39,8 @@ public class QuestionActivity extends BaseActivity<ActivityQuestionBinding, Ques
     }
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.setTitle("常见问题").build();
     }
 

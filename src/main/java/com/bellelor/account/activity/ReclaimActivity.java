@@ -28,20 +28,20 @@ public class ReclaimActivity extends BaseActivity<ActivityReclaimBinding, Reclai
     }
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
-        presenter.loadReclaimInfo();
-    }
-
-    @Override
     public void onInitData() {
         super.onInitData();
-        setClickListeners(this, viewBinding.imgIv, viewBinding.openImgBt);
+        presenter.loadReclaimInfo();
     }
 
     @Override
     public void onInitListeners() {
         super.onInitListeners();
+        setClickListeners(this, viewBinding.imgIv, viewBinding.openImgBt);
+    }
+
+    @Override
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.setTitle("报价单").build();
     }
 

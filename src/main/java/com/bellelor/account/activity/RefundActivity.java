@@ -33,14 +33,14 @@ public class RefundActivity extends BaseActivity<ActivityRefundBinding, RefundPr
     public DictConfigBean selectedReason;
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.setTitle("申请退款").build();
     }
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void onInitData() {
+        super.onInitData();
         // Loads the order for refundId and the reason options of the given dictionary type; both
         // answer through the View callbacks.
         presenter.loadOrderDetail(refundId);
@@ -49,8 +49,8 @@ public class RefundActivity extends BaseActivity<ActivityRefundBinding, RefundPr
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
         setClickListeners(this,
                 viewBinding.refundReasonView, viewBinding.submitBt, viewBinding.serviceView);
     }

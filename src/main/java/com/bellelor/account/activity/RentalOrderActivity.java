@@ -24,14 +24,14 @@ public class RentalOrderActivity extends BaseActivity<ActivityRentalOrderBinding
     public final int[] tabTypes = new int[]{-1, 12, 13, 2, 17, 14, 15};
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.setTitle("租机订单").build();
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
         viewBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -52,8 +52,8 @@ public class RentalOrderActivity extends BaseActivity<ActivityRentalOrderBinding
     }
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void onInitData() {
+        super.onInitData();
         setupPager();
     }
 

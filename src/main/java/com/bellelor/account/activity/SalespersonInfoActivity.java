@@ -26,14 +26,14 @@ public class SalespersonInfoActivity extends BaseActivity<ActivitySalespersonInf
     public final int storePicType = 1;
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.setTitle("营业员信息(未完成)").build();
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
         setClickListeners(this,
                 viewBinding.sendCodeTv,
                 viewBinding.openLicensePicTv,

@@ -15,8 +15,8 @@ public class ShippingActivity extends BaseActivity<ActivityShippingBinding, Ship
 
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.setTitle("发货").build();
     }
 

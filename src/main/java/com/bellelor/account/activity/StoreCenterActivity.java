@@ -57,8 +57,8 @@ public class StoreCenterActivity extends BaseActivity<ActivityStoreCenterBinding
     public UrlBean agreementUrl;
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void onInitData() {
+        super.onInitData();
         presenter.getStoreCenterInfo();
         presenter.getContractDownload();
     }
@@ -72,21 +72,21 @@ public class StoreCenterActivity extends BaseActivity<ActivityStoreCenterBinding
     }
 
     /**
-     * Events with any other tag are ignored. A successful payment re-runs onInitViews so the
+     * Events with any other tag are ignored. A successful payment re-runs onInitData so the
      * store and the contract are fetched again.
      */
     private void onPayEvent(CommonEvent commonEvent) throws Exception {
         if (commonEvent.getTag().equals("app_alipay_pay_succ")) {
             showToast("已支付完成");
-            onInitViews();
+            onInitData();
         }else if(commonEvent.getTag().equals("app_alipay_pay_fail")){
             showToast("支付失败");
         }
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
         setClickListeners(this, viewBinding.shareTv
                 , viewBinding.buyDirectOrderTv
                 , viewBinding.rentalOrderTv
@@ -99,8 +99,8 @@ public class StoreCenterActivity extends BaseActivity<ActivityStoreCenterBinding
     }
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.setTitle("店铺中心").build();
     }
 

@@ -33,8 +33,8 @@ public class StoreInfoActivity extends BaseActivity<ActivityStoreInfoBinding, St
             storeRequestCode = 1;
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
         setClickListeners(this, viewBinding.openLicensePicTv
                 , viewBinding.openStorePicTv
                 ,viewBinding.delLicensePicIv
@@ -42,8 +42,8 @@ public class StoreInfoActivity extends BaseActivity<ActivityStoreInfoBinding, St
     }
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.setTitle("店铺信息(未完成)").build();
     }
 

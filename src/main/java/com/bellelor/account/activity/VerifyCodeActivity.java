@@ -23,15 +23,15 @@ public class VerifyCodeActivity extends BaseActivity<ActivityVerifyCodeBinding, 
     public String mobile;
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void onInitData() {
+        super.onInitData();
         // A code is sent as soon as the screen opens; the button below only resends it.
         presenter.sendVerifyCode(mobile);
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
         setClickListeners(this, viewBinding.sendCodeTv);
         // Verification starts automatically once the code view reports a complete input.
         viewBinding.verifyCodeView.setOnInputCompleteListener(code -> submitVerifyCode(code));
@@ -45,8 +45,8 @@ public class VerifyCodeActivity extends BaseActivity<ActivityVerifyCodeBinding, 
     }
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.setTitle("验证码登录").build();
         viewBinding.mobileTv.setText(String.format("验证码已发送至您的手机%s", mobile));
     }

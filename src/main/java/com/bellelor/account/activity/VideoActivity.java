@@ -25,14 +25,14 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoPrese
     public int videoId;
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.setTitle("视频详情").build();
     }
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void onInitData() {
+        super.onInitData();
         // The response arrives in showVideo.
         presenter.loadVideo(videoId);
     }

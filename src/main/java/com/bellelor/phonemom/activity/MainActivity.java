@@ -71,8 +71,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
         setClickListeners(this, viewBinding.fabCenter);
         viewBinding.bottomNav.setOnItemSelectedListener(item -> {
             if (item.getItemId() == R.id.menu_rent) {
@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     }
 
     @Override
-    public void onInitListeners() {
+    public void onInitViews() {
         toolbarUtil.hide();
         viewBinding.bottomNav.setItemIconTintList(null);
         viewBinding.bottomNav.getMenu().findItem(R.id.menu_placeholder).setEnabled(false);

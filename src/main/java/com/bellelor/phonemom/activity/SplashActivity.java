@@ -39,8 +39,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BasePres
     };
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.hide();
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         handler.postDelayed(jumpRunnable, SPLASH_DELAY_MS);

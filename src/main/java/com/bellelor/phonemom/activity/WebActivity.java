@@ -24,8 +24,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, BasePresenter>
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void onInitData() {
+        super.onInitData();
         toolbarUtil.setTitle("").build();
         WebSettings settings = viewBinding.webView.getSettings();
         settings.setJavaScriptEnabled(true);

@@ -27,13 +27,13 @@ public class CategoryActivity extends
   @Autowired(name = "id") public int categoryId;
   public int selectedIndex = 0;
 
-  @Override public void onInitViews() {
-    super.onInitViews();
+  @Override public void onInitData() {
+    super.onInitData();
     presenter.loadCategories();
   }
 
-  @Override public void onInitData() {
-    super.onInitData();
+  @Override public void onInitListeners() {
+    super.onInitListeners();
     viewBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override public void onTabSelected(TabLayout.Tab tab) {
 
@@ -50,8 +50,8 @@ public class CategoryActivity extends
     });
   }
 
-  @Override public void onInitListeners() {
-    super.onInitListeners();
+  @Override public void onInitViews() {
+    super.onInitViews();
     toolbarUtil.setTitle("分类").build();
   }
 

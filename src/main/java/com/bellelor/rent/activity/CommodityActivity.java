@@ -43,22 +43,22 @@ public class CommodityActivity extends BaseActivity<ActivityCommodityBinding, Co
     public ImageAdapter imageAdapter;
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void onInitData() {
+        super.onInitData();
         presenter.loadStoreId();
         presenter.loadProduct(productId);
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
         setClickListeners(this, viewBinding.serveView, viewBinding.easyRentBt, viewBinding.freeRentBt, viewBinding.homeTv,
                 viewBinding.serviceTv);
     }
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.setTitle("商品详情").build();
         viewBinding.imgsRecycler.setLayoutManager(new LinearLayoutManager(context));
         imageAdapter = new ImageAdapter(null);
@@ -89,7 +89,7 @@ public class CommodityActivity extends BaseActivity<ActivityCommodityBinding, Co
     @Override
     public void showProduct(@NonNull ProductBean productBean) {
         this.product = productBean;
-        // Relies on imageAdapter having been created in onInitListeners.
+        // Relies on imageAdapter having been created in onInitViews.
         imageAdapter.setList(productBean.getContent());
         showImages(productBean.getGoods_images());
         viewBinding.priceTv.setText(ConstantUtil.formatPriceWithUnit(context, productBean.getMin_price().doubleValue(), "/月起"));

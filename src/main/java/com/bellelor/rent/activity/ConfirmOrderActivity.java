@@ -137,8 +137,8 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
     }
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void onInitData() {
+        super.onInitData();
         presenter.loadDictConfigs();
         presenter.loadDefaultAddress();
         // All four route values are passed on unchanged. A missing extra arrives here as 0 or
@@ -148,8 +148,8 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
         setClickListeners(this, viewBinding.addressView, viewBinding.submitBt);
         // The row handler marks row i as selected, makes its config the delivery mode, then
         // redraws the address line for that mode.
@@ -161,12 +161,12 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
     }
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.setTitle("确认订单").build();
 
         viewBinding.pickupRecycler.setLayoutManager(new GridLayoutManager(context, 2));
-        // The adapter is created with no data. showDictConfigs fills it and onInitData attaches
+        // The adapter is created with no data. showDictConfigs fills it and onInitListeners attaches
         // the row handler, so this must run before both.
         pickupAdapter = new PickupAdapter(null);
         viewBinding.pickupRecycler.setAdapter(pickupAdapter);

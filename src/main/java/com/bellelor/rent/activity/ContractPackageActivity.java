@@ -30,21 +30,21 @@ public class ContractPackageActivity extends BaseActivity<ActivityContractPackag
     public CardContractPackageBean selectedCombo;
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void onInitData() {
+        super.onInitData();
 
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
         setClickListeners(this, viewBinding.modelView, viewBinding.comboView, viewBinding.submitBt);
     }
 
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.setTitle("办套餐享优惠").build();
 
     }

@@ -36,8 +36,8 @@ public class FreeMobileActivity extends BaseActivity<ActivityFreeMobileBinding, 
 
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void onInitData() {
+        super.onInitData();
         // Starts again from the first page before the first load. The store id comes from the
         // shared Constant.currentStoreId, as it does for later pages.
         presenter.resetPage();
@@ -45,8 +45,8 @@ public class FreeMobileActivity extends BaseActivity<ActivityFreeMobileBinding, 
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
         setClickListeners(this, barBackIv);
 
         viewBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -75,8 +75,8 @@ public class FreeMobileActivity extends BaseActivity<ActivityFreeMobileBinding, 
 
     @SuppressLint("MissingInflatedId")
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.hide();
 
         // Inflated without a parent, so the layout_* attributes on the header's root are not

@@ -48,15 +48,15 @@ public class FreeRentalActivity extends BaseActivity<ActivityFreeRentalBinding, 
     public GoodsMemoryBean goodsMemory;
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void onInitData() {
+        super.onInitData();
         presenter.loadServices();
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
         setClickListeners(this, viewBinding.newOrOldView, viewBinding.brandView, viewBinding.modelView, viewBinding.memoryView,
                 viewBinding.priceGuideTv, viewBinding.serviceContentTv, viewBinding.qrCodeBt);
         // After a toggle, the description panel is hidden only when no service remains selected,
@@ -97,8 +97,8 @@ public class FreeRentalActivity extends BaseActivity<ActivityFreeRentalBinding, 
     }
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.setTitle("免费租机").build();
         viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         viewBinding.serviceDescRecycler.setLayoutManager(new LinearLayoutManager(context));

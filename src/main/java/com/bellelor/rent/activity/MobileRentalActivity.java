@@ -58,10 +58,10 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
     public BillAdapter billAdapter;
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
 
-        // This must run after onInitListeners, because ratesAdapter is created there and is used
+        // This must run after onInitViews, because ratesAdapter is created there and is used
         // just below.
         setClickListeners(this,
                 viewBinding.newOrOldView, viewBinding.brandView,
@@ -82,8 +82,8 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
     }
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.setTitle("手机租赁").build();
 
         viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(context, 3));

@@ -47,8 +47,8 @@ public class OfflineStoresActivity extends BaseActivity<ActivityOfflineStoresBin
     public List<AreaBean> districtList;
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void onInitData() {
+        super.onInitData();
 
         // Store list screen. The area request goes out before the page counter is reset.
         presenter.loadAreas(0);
@@ -59,8 +59,8 @@ public class OfflineStoresActivity extends BaseActivity<ActivityOfflineStoresBin
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
 
         viewBinding.swipeRefresh.setOnRefreshListener(this::reloadStores);
 
@@ -96,8 +96,8 @@ public class OfflineStoresActivity extends BaseActivity<ActivityOfflineStoresBin
     }
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.setTitle("网点地址").build();
 
         // The header is not part of viewBinding, so its clickable views are kept in fields. With a

@@ -24,16 +24,16 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding, BasePresen
     public String imageUrl;
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
 
         // Tapping the image closes the preview.
         viewBinding.photoView.setOnClickListener(this::onPhotoClick);
     }
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.hide();
 
         if (imageUrl != null && !imageUrl.isEmpty())

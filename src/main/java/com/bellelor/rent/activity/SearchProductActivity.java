@@ -43,8 +43,8 @@ public class SearchProductActivity extends BaseActivity<ActivitySearchProductBin
     public CategoryListAdapter productAdapter;
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void onInitViews() {
+        super.onInitViews();
         toolbarUtil.setTitle("搜索").build();
         
         viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
@@ -54,8 +54,8 @@ public class SearchProductActivity extends BaseActivity<ActivitySearchProductBin
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void onInitListeners() {
+        super.onInitListeners();
         setClickListeners(this, viewBinding.searchTv, viewBinding.delIv);
         viewBinding.searchEt.setOnEditorActionListener((v, actionId, event) -> {
             return onSearchAction(v, actionId, event);
@@ -96,8 +96,8 @@ public class SearchProductActivity extends BaseActivity<ActivitySearchProductBin
     }
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void onInitData() {
+        super.onInitData();
         showSearchHistory();
     }
 

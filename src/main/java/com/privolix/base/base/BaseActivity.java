@@ -114,21 +114,21 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BasePresent
     }
 
     /**
-     * 2、初始化View监听器
+     * 2、初始化View
+     */
+    public void onInitViews() {
+    }
+
+    /**
+     * 3、初始化View监听器
      */
     public void onInitListeners() {
     }
 
     /**
-     * 3、初始化数据
+     * 4、初始化数据
      */
     public void onInitData() {
-    }
-
-    /**
-     * 4、初始化View
-     */
-    public void onInitViews() {
 
     }
 
@@ -235,11 +235,11 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BasePresent
         initActivity();
         // 二、初始化 layout 内容布局
         initLayout();
-        // 三、初始化参数、监听器、数据、视图并订阅事件
+        // 三、初始化参数、视图、监听器、数据并订阅事件
         initVariables(savedInstanceState);
+        onInitViews();
         onInitListeners();
         onInitData();
-        onInitViews();
         subscribeEvents();
     }
 
@@ -412,8 +412,8 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BasePresent
 
 
     private void onRetryClick(View view) {
-        // Retry runs only onInitViews again, not the data or listener hooks.
-        onInitViews();
+        // Retry runs only onInitData again, not the view or listener hooks.
+        onInitData();
     }
 
     /**
