@@ -73,12 +73,12 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
         // id.
         ratesAdapter.setOnItemClickListener((adapter, view, position) -> {
             ratesAdapter.selectPosition(position);
-            requestRates();
+            requestPaymentPlan();
         });
-        // Both inputs re-request rates as they change; requestRates ignores the request while
-        // either field is still incomplete.
-        EditTextUtils.addTextChangedListener(viewBinding.priceEt, 500L, s -> requestRates());
-        EditTextUtils.addTextChangedListener(viewBinding.firstPayBudgetEt, 500L, s -> requestRates());
+        // Both inputs re-request the plan as they change; requestPaymentPlan ignores the request
+        // while either field is still incomplete.
+        EditTextUtils.addTextChangedListener(viewBinding.priceEt, 500L, s -> requestPaymentPlan());
+        EditTextUtils.addTextChangedListener(viewBinding.firstPayBudgetEt, 500L, s -> requestPaymentPlan());
     }
 
     @Override
@@ -216,7 +216,7 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
                         hideViews(viewBinding.ratesView);
                     }
 
-                    requestRates();
+                    requestPaymentPlan();
                 }
                 // Any change hides the guide price again until it is tapped.
                 viewBinding.priceGuideTv.setText("￥***元");
@@ -318,7 +318,7 @@ public class MobileRentalActivity extends BaseActivity<ActivityMobileRentalBindi
      * Returns silently until a term is chosen and both amounts hold something other than empty or
      * ".".
      */
-    public final void requestRates() {
+    public final void requestPaymentPlan() {
         if (ratesList == null || isAnyEmpty(getViewText(viewBinding.priceEt))
                 || getViewText(viewBinding.priceEt).equals(".") ||
                 isAnyEmpty(getViewText(viewBinding.firstPayBudgetEt)) ||
